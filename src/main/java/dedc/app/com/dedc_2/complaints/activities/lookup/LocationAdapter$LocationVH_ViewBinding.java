@@ -1,0 +1,35 @@
+package dedc.app.com.dedc_2.complaints.activities.lookup;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import dedc.app.com.dedc_2.R;
+
+public class LocationAdapter$LocationVH_ViewBinding implements Unbinder {
+  private LocationAdapter.LocationVH target;
+
+  /**
+   * Throws if look_up_row lacks either id or holds it as another view type.
+   */
+  public LocationAdapter$LocationVH_ViewBinding(LocationAdapter.LocationVH target, View source) {
+    this.target = target;
+
+    target.lookUpTV = Utils.findRequiredViewAsType(source, R.id.lookUpTV, "field 'lookUpTV'", TextView.class);
+    target.baseLayout = Utils.findRequiredViewAsType(source, R.id.baseLayout, "field 'baseLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LocationAdapter.LocationVH target = this.target;
+    // A second unbind fails here rather than clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lookUpTV = null;
+    target.baseLayout = null;
+  }
+}

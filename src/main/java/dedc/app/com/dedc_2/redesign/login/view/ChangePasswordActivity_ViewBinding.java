@@ -1,0 +1,33 @@
+package dedc.app.com.dedc_2.redesign.login.view;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import dedc.app.com.dedc_2.R;
+
+public class ChangePasswordActivity_ViewBinding implements Unbinder {
+  private ChangePasswordActivity target;
+
+  public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChangePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}
