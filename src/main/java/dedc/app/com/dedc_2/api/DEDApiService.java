@@ -126,7 +126,7 @@ public interface DEDApiService {
     Observable<APIResponse> placeOrder(@Body PlaceOrderRequest request);
 
     @GET("/api/PlaceOrder/ScanProduct")
-    Observable<APIResponse<OutletReviewResponse>> setReviewRating(@Field("reviewID") String reviewID, @Field("thumb") boolean thumb);
+    Observable<APIResponse<OutletReviewResponse>> setReviewRating(@Query("reviewID") String reviewID, @Query("thumb") boolean thumb);
 
     /**
      * Each map entry becomes one query parameter, so the keys must match the server's parameter

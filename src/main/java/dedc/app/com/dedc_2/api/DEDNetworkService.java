@@ -17,7 +17,8 @@ public class DEDNetworkService {
     public static String chatHost_en = "https://chat.example/home.html";
     public static final String AUTHORIZATION = "Authorization";
     public static final String APP_AUTHORIZATION = "AppAuthorization";
-    public static String host = "https://integration.example/";
+    // The system property "ded.host" points the app at another backend (the runs and tests use it).
+    public static String host = System.getProperty("ded.host", "https://integration.example/");
     /**
      * Computed once when the class loads, so reassigning host later does not change baseUrl,
      * SHARE_URL or SURVEY_URL. Retrofit requires the trailing "/".

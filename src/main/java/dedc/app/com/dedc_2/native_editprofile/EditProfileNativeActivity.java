@@ -345,7 +345,7 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
             txtNationality.setText(DBLookUp.getNationalityList().get(position).nameAr);
         } else
             txtNationality.setText(DBLookUp.getNationalityList().get(position).nameEn);
-        nationalityId = DBLookUp.getNationalityList().get(position).id;
+        nationalityId = Integer.valueOf(DBLookUp.getNationalityList().get(position).id);
         // Clears the "empty" error that validation may have set.
         txtNationality.setError(null);
         nationalityPW.dismiss();

@@ -373,7 +373,7 @@ public class RegistrationNativeActivity extends AbstractBaseAppCompatActivity im
         } else {
             txtNationality.setText(DBLookUp.getNationalityList().get(position).nameEn);
         }
-        nationalityId = DBLookUp.getNationalityList().get(position).id;
+        nationalityId = Integer.valueOf(DBLookUp.getNationalityList().get(position).id);
         txtNationality.setError(null);
         nationalityPW.dismiss();
     }

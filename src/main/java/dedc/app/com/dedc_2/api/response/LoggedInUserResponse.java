@@ -3,8 +3,6 @@ package dedc.app.com.dedc_2.api.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import dedc.app.com.dedc_2.order.model.LoggedInUser;
-
 public class LoggedInUserResponse {
     @Expose
     @SerializedName("AdditionalInfo")
@@ -14,7 +12,7 @@ public class LoggedInUserResponse {
     private Response response;
     @Expose
     @SerializedName("Data")
-    private LoggedInUser data;
+    private ProfileResponse data;
 
     public Object getAdditionalInfo() {
         return additionalInfo;
@@ -32,11 +30,11 @@ public class LoggedInUserResponse {
         this.response = response;
     }
 
-    public LoggedInUser getData() {
+    public ProfileResponse getData() {
         return data;
     }
 
-    public void setData(LoggedInUser data) {
+    public void setData(ProfileResponse data) {
         this.data = data;
     }
 }

@@ -2,11 +2,13 @@ package dedc.app.com.dedc_2.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Shared lookup row that holds whichever keys a given list returns. All fields are public, and
  * unused ones stay null or 0.
  */
-public class LookUp {
+public class LookUp implements Serializable {
 
     /**
      * Gson treats "ID" and "Id" as different keys, so cid and id are filled separately and do not

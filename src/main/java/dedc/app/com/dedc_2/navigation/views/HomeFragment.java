@@ -105,6 +105,8 @@ public class HomeFragment extends AbstractBaseFragment implements RandomReviewVi
 
         // Click handlers below use this activity context; it is null until this view is created.
         context = getActivity();
+        randomReviewPresenter = new RandomReviewPresenter(context, this);
+        randomReviewPresenter.getRandomReview();
 
 
         setPrivacyPolicyText();
@@ -363,7 +365,7 @@ public class HomeFragment extends AbstractBaseFragment implements RandomReviewVi
 
                 ratingBarReview.setRating((float) store.getRating());
                 // The reviewer image URL is relative and is appended to BASE_URL.
-                Picasso.with(context).load(DEDConstants.BASE_URL + ((Review) store.getReviewsList().get(0)).getReviewer().getImageURL())
+                Picasso.get().load(DEDConstants.BASE_URL + ((Review) store.getReviewsList().get(0)).getReviewer().getImageURL())
                         .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_profile_pic)).into(imgReviewer);
             }
 

@@ -262,6 +262,7 @@ public class AddStoreFragment extends AbstractBaseFragment implements AddStoreVi
         // A null or empty result is ignored and any earlier list is kept.
         if (areas != null && !areas.isEmpty()) {
             this.mAreas = areas;
+            mStoreBranchArea.setAdapter(new AreaSpinnerAdapter(getActivity(), areas));
         }
     }
 

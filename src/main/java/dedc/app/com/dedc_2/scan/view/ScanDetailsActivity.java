@@ -128,14 +128,13 @@ public class ScanDetailsActivity extends AbstractBaseAppCompatActivity implement
   @Override
   public void onScanningResponseSuccess(ScanDetails scanDetails) {
     pageState.onSuccess();
-    Picasso.with(context).load(scanDetails.productImageURL).into(productImage);
+    Picasso.get().load(scanDetails.productImageURL).into(productImage);
     // The Arabic locale gets the Arabic name; every other locale gets the English one.
     if (DEDLocaleUtility.getInstance().isArabic()) {
       productName.setText(scanDetails.productNameAr);
     } else {
       productName.setText(scanDetails.productNameEn);
     }
-    scanDetails.outLetsList.addAll(scanDetails.outLetsList);
     ScanProductExpAdapter scanProductExpAdapter =
         new ScanProductExpAdapter(
             context, scanDetails);

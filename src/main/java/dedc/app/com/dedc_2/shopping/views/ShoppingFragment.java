@@ -31,6 +31,7 @@ import dedc.app.com.dedc_2.core.view.RecyclerViewClickListener;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.db.model.CurrencyCode;
 import dedc.app.com.dedc_2.interfaces.FragmentChangedListener;
+import dedc.app.com.dedc_2.shopping.ShoppingActivity;
 import dedc.app.com.dedc_2.shopping.adapter.ShoppingPromotionsCardAdapter;
 import dedc.app.com.dedc_2.shopping.presenter.BranchesPresenter;
 import dedc.app.com.dedc_2.smartConsumer.presenter.BudgetPresenter;
@@ -99,6 +100,8 @@ public class ShoppingFragment
         mBudgetPresenter.getUserBudget();
         branchesPresenter = new BranchesPresenter();
         branchesPresenter.onTakeView(this);
+        // The first page of promotions comes back to bindPromotions through the host.
+        ((ShoppingActivity) getActivity()).getPromotions(1, promotionsInMainScreenItems);
 
         return rootView;
     }

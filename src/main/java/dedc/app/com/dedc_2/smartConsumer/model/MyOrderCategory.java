@@ -8,9 +8,9 @@ import java.util.List;
  * Top level of the expandable order list, whose children are MyOrderListHeader items. Starts
  * collapsed, and the child list is null until assigned.
  */
-public class MyOrderCategory implements ExpandableListItem {
+public class MyOrderCategory<T> implements ExpandableListItem {
 
-    public List<MyOrderListHeader> mMyOrderListHeaders;
+    public List<T> mMyOrderListHeaders;
     public String name;
     public boolean mExpanded = false;
 

@@ -8,10 +8,10 @@ import java.util.List;
  * Middle level of the expandable order list, whose children are MyOrderListDetails rows. Starts
  * collapsed, and the child list is null until assigned.
  */
-public class MyOrderListHeader implements ExpandableListItem {
+public class MyOrderListHeader<T> implements ExpandableListItem {
     private boolean mExpand=false;
     public String name;
-    public List<MyOrderListDetails> mMyOrderListDetailses;
+    public List<T> mMyOrderListDetailses;
 
     @Override
     public List<?> getChildItemList() {

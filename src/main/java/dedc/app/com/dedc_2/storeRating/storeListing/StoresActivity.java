@@ -231,6 +231,7 @@ public class StoresActivity extends LocationDetectionActivity implements StoresL
           if (isTablet(this)) {
             isMapVisible = false;
           }
+          break;
         case 2:
           if (currentStore != null) {
             AddReviewActivity.startActivity(context, currentStore);

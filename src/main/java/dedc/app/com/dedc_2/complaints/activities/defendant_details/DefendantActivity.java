@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -128,6 +129,9 @@ public class DefendantActivity extends AbstractBaseAppCompatActivity implements 
         locationpW.setContentView(layout);
         locationRV = layout.findViewById(R.id.popUpRV);
         ((ViewGroup.MarginLayoutParams) locationRV.getLayoutParams()).setMargins(40, 0, 0, 0);
+        adapter = new LocationAdapter(this, DBLookUp.getLocationList());
+        locationRV.setAdapter(adapter);
+        locationRV.setLayoutManager(new LinearLayoutManager(this));
         // A transparent background leaves only the inflated layout visible.
         locationpW.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

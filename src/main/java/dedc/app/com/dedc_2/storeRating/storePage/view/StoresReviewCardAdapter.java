@@ -67,7 +67,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
         // The reviewer picture URL is BASE_URL plus the reviewer's path. The user icon shows while
         // it loads and if loading fails.
-        Picasso.with(context).load(String.valueOf(DEDConstants.BASE_URL + store.getReviewer().getImageURL()))
+        Picasso.get().load(String.valueOf(DEDConstants.BASE_URL + store.getReviewer().getImageURL()))
                 .placeholder(R.drawable.ic_username)
                 .error(R.drawable.ic_username)
                 .fit()
@@ -231,7 +231,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
                 @Override
                 public void onReviewItemClick(int pos, int parentPos) {
                     // A copy, so the gallery gets a list of its own, apart from the review model.
-                    List<String> urls = new ArrayList<>(storesReviews.get(parentPos)
+                    ArrayList<String> urls = new ArrayList<>(storesReviews.get(parentPos)
                             .getImagesLst());
 
                     if (urls.size() > 0) {
