@@ -58,11 +58,13 @@ public class DEDUtilty {
     }
 
     /**
-     * Link to a shared order, budget or cart: SHARE_URL with the Constants.Share type under
-     * PARAM_ACTION and the id under PARAM_ID, e.g. .../handler/share/?shareType=2&ID=15.
+     * Link to a shared order, budget or cart: SHARE_URL, then the Constants.Share type as a path
+     * segment (the manifest sends each type's links to its screen) and under PARAM_ACTION, and
+     * the id under PARAM_ID, e.g. .../handler/share/2?shareType=2&ID=15.
      */
     public static String generateShareURL(int shareType, String id) {
         return Uri.parse(DEDNetworkService.SHARE_URL).buildUpon()
+                .appendPath(String.valueOf(shareType))
                 .appendQueryParameter(Constants.Share.PARAM_ACTION, String.valueOf(shareType))
                 .appendQueryParameter(Constants.Share.PARAM_ID, id)
                 .build().toString();
