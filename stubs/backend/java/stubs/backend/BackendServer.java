@@ -40,6 +40,7 @@ public final class BackendServer {
 
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
     private static final List<String> PATTERNS = new CopyOnWriteArrayList<>();
+    private static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static HttpServer server;
     private static String host;
 
@@ -108,6 +109,13 @@ public final class BackendServer {
     }
 
     /**
+     * Every request received so far, as "METHOD /normalized/path", oldest first.
+     */
+    public static List<String> requests() {
+        return REQUESTS;
+    }
+
+    /**
      * Lower case, no query, single slashes, a leading slash and no trailing one.
      */
     static String normalize(String path) {
@@ -150,6 +158,7 @@ public final class BackendServer {
         Reply reply;
         try {
             Request request = new Request(exchange);
+            REQUESTS.add(request.method() + " " + request.path());
             Handler handler = find(request.method(), request.path());
             if (handler == null) {
                 System.err.println("[backend stand-in] no route for " + request.method() + " " + exchange.getRequestURI());

@@ -1,17 +1,36 @@
 package dedc.app.com.dedc_2;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.backend.BackendServer;
 
 /**
  * Robolectric, with the backend stand-in running before any app class reads
- * DEDNetworkService.host; one backend for the JVM, shared by the tests and the app.
+ * DEDNetworkService.host; one backend for the JVM, shared by the tests and the app (with Gson,
+ * so that tests read the backend's JSON as the same types). Each test
+ * starts as a new process would: the app's singletons that keep a context or state are dropped.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+
+    private static final String[] PROCESS_STATE = {
+            "core.utils.DEDLocaleUtility#mLocaleInstance",
+            "core.utils.LoginSession#loginSession",
+            "core.utils.DEDImageLoader#mDEDImageLoader",
+            "shopping.Basket#currentBasket",
+            "payment.singletonattachments.SingletonAttachments#instance",
+            "utilities.Utils#mSnackbar",
+            "outlets.fragment.AddStoreFragment#mRootView",
+            "redesign.shopping.ProductDetailsFragment#productsMap",
+            "complaints.fragments.b_complaint.BComplaintFragment#Comments",
+            "complaints.fragments.b_complaint.BInquiryFragment#Comments",
+    };
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -22,6 +41,19 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.backend")
+                .doNotAcquirePackage("com.google.gson")
                 .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        for (String state : PROCESS_STATE) {
+            String[] parts = state.split("#");
+            Field field = Class.forName("dedc.app.com.dedc_2." + parts[0], false, loader).getDeclaredField(parts[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -5,11 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.app.ActivityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -21,6 +27,7 @@ import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.complaints.customviews.OnDailogListener;
 import dedc.app.com.dedc_2.contact.view.ContactFormFragment;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
+import dedc.app.com.dedc_2.core.utils.LoginSession;
 import dedc.app.com.dedc_2.db.DBLookUpHelper;
 import dedc.app.com.dedc_2.navigation.adapter.DEDNavAdapter;
 import dedc.app.com.dedc_2.navigation.model.DEDNavigationItem;
@@ -28,6 +35,7 @@ import dedc.app.com.dedc_2.navigation.presenter.HomePresenter;
 import dedc.app.com.dedc_2.navigation.views.HomeFragment;
 import dedc.app.com.dedc_2.navigation.views.HomeView;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
+import dedc.app.com.dedc_2.redesign.login.view.ManageProfileActivity;
 import dedc.app.com.dedc_2.scan.view.QrScannerActivitiy;
 import dedc.app.com.dedc_2.shopping.ShoppingActivity;
 import dedc.app.com.dedc_2.smartConsumer.SmartConsumerActivity;
@@ -62,6 +70,8 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
   private HomePresenter presenter;
   private DEDNavAdapter adapter;
   private HomeFragment homeFragment;
+  private DrawerLayout drawerLayout;
+  private ActionBarDrawerToggle drawerToggle;
   /**
    * -1 means no login is pending. Android returns no result for a negative request code, so a
    * login started while this is -1 never reaches onActivityResult.
@@ -100,6 +110,7 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
     // Binding must follow pageState.loadView, because the views do not exist until then.
     ButterKnife.bind(this);
     populateDrawerList();
+    setUpDrawer((DrawerLayout) view);
     initializeHome();
     // loginRequestCode is still -1 here, so this login returns no result.
     if (getIntent().getIntExtra(KEY_TYPE, -1) == TYPE_LOGIN) {
@@ -159,9 +170,9 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
   }
 
   private void showLoginDialog() {
-    // Both listener callbacks are empty, so this dialog only informs and starts nothing.
+    // Its button calls onCancel, which opens the login for the pending request code.
     new CustomDialog(this, getString(R.string.ded_error_pleaselogin),
-        getString(R.string.ded_str_ok), dialogEmptyListener)
+        getString(R.string.ded_str_ok), this)
         .show();
   }
 
@@ -225,6 +236,71 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
     item.setNavSelectedIcon(R.drawable.ded_ic_shopping_cart);
     item.setNavItemSelected(false);
     navigationItemList.add(item);
+
+    item = new DEDNavigationItem();
+    item.setNavTitle(getString(R.string.survey));
+    item.setId(DEDNavigationItem.ID_SURVEY);
+    item.setNavUnSelectedIcon(R.drawable.ded_ic_survey);
+    item.setNavSelectedIcon(R.drawable.ded_ic_survey);
+    item.setNavItemSelected(false);
+    navigationItemList.add(item);
+  }
+
+  /**
+   * Shows the entries in the drawer, which the action bar's button opens, and sends each tap to
+   * the handler for what the entry is.
+   */
+  private void setUpDrawer(DrawerLayout drawer) {
+    drawerLayout = drawer;
+    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+    drawerLayout.addDrawerListener(drawerToggle);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+    drawerToggle.syncState();
+    adapter = new DEDNavAdapter(this, navigationItemList, (obj, v, position) -> onDrawerItemClicked(position));
+    RecyclerView drawerList = drawer.findViewById(R.id.drawerList);
+    drawerList.setLayoutManager(new LinearLayoutManager(this));
+    drawerList.setAdapter(adapter);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+  }
+
+  private void onDrawerItemClicked(int position) {
+    drawerLayout.closeDrawers();
+    switch (navigationItemList.get(position).getId()) {
+      case DEDNavigationItem.ID_HOME:
+        initializeHome();
+        break;
+      case DEDNavigationItem.ID_PROFILE:
+        if (LoginSession.getInstance().isUserLoggedIn()) {
+          ManageProfileActivity.startActivity(this);
+        } else {
+          loginRequestCode = CODE_LOGIN_PROFILE;
+          onCancel();
+        }
+        break;
+      case DEDNavigationItem.ID_SCAN_BARCODE:
+        ActivityCompat.requestPermissions(this, new String[]{CAMERA_PERMISSION}, CAMERA_PERMISSION_CODE);
+        break;
+      case DEDNavigationItem.ID_CONTACT_US:
+        changeFragment(new ContactFormFragment(), true);
+        break;
+      case DEDNavigationItem.ID_DEFAULT_CART:
+        if (LoginSession.getInstance().isUserLoggedIn()) {
+          presenter.getCart();
+        } else {
+          loginRequestCode = CODE_DEFAULT_CART;
+          showLoginDialog();
+        }
+        break;
+      case DEDNavigationItem.ID_SURVEY:
+        changeFragment(SurveyFragment.newInstance(), true);
+        break;
+    }
   }
 
   public void setTitle(String title) {

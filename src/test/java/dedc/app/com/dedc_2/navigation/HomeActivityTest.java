@@ -1,0 +1,124 @@
+package dedc.app.com.dedc_2.navigation;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.api.DEDNetworkService;
+import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
+import dedc.app.com.dedc_2.contact.view.ContactFormFragment;
+import dedc.app.com.dedc_2.core.view.WebViewActivity;
+import dedc.app.com.dedc_2.navigation.views.HomeFragment;
+import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
+import dedc.app.com.dedc_2.scan.view.QrScannerActivitiy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.Store;
+
+@RunWith(AppTestRunner.class)
+public class HomeActivityTest {
+
+    private HomeActivity home;
+    private RecyclerView drawer;
+
+    private void open() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        drawer = home.findViewById(R.id.drawerList);
+        Host.waitFor(1000, () -> drawer.getChildCount() > 0);
+    }
+
+    private void tap(String title) {
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView text = drawer.getChildAt(i).findViewById(R.id.ded_nav_title);
+            if (text.getText().toString().equals(title)) {
+                drawer.getChildAt(i).performClick();
+                Host.waitFor(500, () -> false);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + title);
+    }
+
+    private Object shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.ded_nav_fragment);
+    }
+
+    @Test
+    public void drawerListsTheEntries() {
+        open();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            titles.add(((TextView) drawer.getChildAt(i).findViewById(R.id.ded_nav_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Home", "Log in", "Scan barcode", "Contact us", "Default cart", "Survey"), titles);
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
+        open();
+        tap("Contact us");
+        assertTrue(shown() instanceof ContactFormFragment);
+        tap("Home");
+        assertTrue(shown() instanceof HomeFragment);
+
+        tap("Log in");
+        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(HomeActivity.CODE_LOGIN_PROFILE, login.requestCode);
+
+        tap("Scan barcode");
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(QrScannerActivitiy.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void defaultCartAsksToLogInFirst() {
+        open();
+        tap("Default cart");
+        CustomDialog dialog = (CustomDialog) Host.dialog();
+        assertEquals(home.getString(R.string.ded_error_pleaselogin), dialog.dialogMsg.getText().toString());
+
+        dialog.dialogBtn.performClick();
+
+        ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void surveyOpensTheOpenSurveyPage() {
+        open();
+        tap("Survey");
+        assertTrue(Host.waitFor(10000, () -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String openSurvey = null;
+        for (com.google.gson.JsonObject survey : Store.surveys()) {
+            if (survey.get("IsOpen").getAsBoolean()) {
+                openSurvey = survey.get("ID").getAsString();
+            }
+        }
+        assertEquals(DEDNetworkService.SURVEY_URL + openSurvey, page.getStringExtra("KEY_URL"));
+    }
+}
