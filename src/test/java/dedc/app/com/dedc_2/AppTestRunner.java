@@ -55,5 +55,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             field.set(null, null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // Android creates the manifest's providers with the application; Picasso.get() needs its own.
+        loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class.class, String.class)
+                .invoke(null, loader.loadClass("com.squareup.picasso.PicassoProvider"), "dedc.app.com.dedc_2.com.squareup.picasso");
     }
 }
