@@ -2,7 +2,9 @@ package dedc.app.com.dedc_2.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -61,7 +63,7 @@ public class ContactUsTest {
 
     private void submit() {
         form.findViewById(R.id.ded_contact_form_submit_button).performClick();
-        Host.waitFor(200, () -> false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
