@@ -14,7 +14,6 @@ import android.widget.ExpandableListView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
-import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -26,7 +25,6 @@ import dedc.app.com.dedc_2.scan.view.ScanDetailsActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** Barcode scan: from the camera permission on Home to the product's prices per branch. */
 @RunWith(AppTestRunner.class)
 public class ScanTest {
-
-    /** Android creates the manifest's providers before the app starts; Robolectric leaves them out. */
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /**
      * A camera preview frame (NV21) of the barcode, black bars on white; turned, the bars run
