@@ -1,0 +1,116 @@
+package dedc.app.com.dedc_2.complaints.activities.complaint_tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.navigation.HomeActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import stubs.backend.Store;
+import stubs.backend.TrackingRoutes;
+
+@RunWith(AppTestRunner.class)
+public class ComplaintTrackingTest {
+
+    /**
+     * A consumer complaint kept as the submit route keeps it.
+     */
+    static JsonObject keptComplaint(String email, String mobile) {
+        String code = "CC-25-" + (1000 + Store.nextId("complaints"));
+        JsonObject item = new JsonParser().parse("{\"RequestCode\": \"" + code + "\", \"Created\": \"2025-03-04T09:15:00\","
+                + " \"WorkflowRequest\": {\"WorkflowKey\": \"CONSUMER_COMPLAINT_WF\"}, \"SubmitMode\": 2, \"Comments\": [],"
+                + " \"RequestDetails\": {\"Subject\": \"Broken kettle\", \"ParticipantDetails\": {\"NameEN\": \"Sara Ali\","
+                + " \"Email\": \"" + email + "\", \"MobileNumber\": \"" + mobile + "\"}}}").getAsJsonObject();
+        Store.items("complaints").add(item);
+        return item;
+    }
+
+    static ComplaintsTrackingActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.trackComplaintRL).performClick();
+        return (ComplaintsTrackingActivity) Host.follow(home, 10000);
+    }
+
+    static List<String> search(ComplaintsTrackingActivity tracking, String code) {
+        RecyclerView list = tracking.findViewById(R.id.complaintRV);
+        EditText search = tracking.findViewById(R.id.searchET);
+        search.setText(code);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(10000, () -> list.getChildCount() == 1
+                && Host.texts(list).contains(code.toUpperCase())));
+        return Host.texts(list);
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return Host.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void homeTrackTileFindsAFiledComplaintByItsCode() {
+        JsonObject complaint = keptComplaint("sara@example.com", "0501234567");
+        ComplaintsTrackingActivity tracking = openFromHome();
+        assertNotNull(tracking);
+
+        List<String> card = search(tracking, complaint.get("RequestCode").getAsString().toLowerCase());
+
+        assertTrue(card.contains("Under review"));
+        assertTrue(card.contains("Mariam Saeed"));
+        assertTrue(card.contains("sara@example.com"));
+        assertTrue(card.contains("0501234567"));
+        assertTrue(card.contains("04-Mar-2025"));
+        assertTrue(card.contains("9:15 AM Dubai time"));
+    }
+
+    @Test
+    public void aStepActionOnlyItsRoleMayTakeMovesTheComplaintToItsTarget() {
+        JsonObject complaint = keptComplaint("omar@example.com", "0559876543");
+        String code = complaint.get("RequestCode").getAsString();
+        ComplaintsTrackingActivity tracking = openFromHome();
+        assertTrue(search(tracking, code).contains("Under review"));
+
+        assertFalse(TrackingRoutes.take(complaint, "CLOSE", TrackingRoutes.APP_ROLE));
+        assertFalse(TrackingRoutes.take(complaint, "SUBMIT", TrackingRoutes.APP_ROLE));
+        assertTrue(TrackingRoutes.take(complaint, "CLOSE", "SUPERVISOR"));
+
+        tracking.findViewById(R.id.searchIV).performClick();
+        assertTrue(Host.waitFor(10000, () -> Host.texts(tracking.findViewById(R.id.complaintRV)).contains("Closed")));
+    }
+
+    @Test
+    public void unknownAndMalformedCodesAreRefused() {
+        ComplaintsTrackingActivity tracking = openFromHome();
+        EditText search = tracking.findViewById(R.id.searchET);
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(10000, () -> shows(tracking, "Please enter the ID")));
+
+        search.setText("CC-2025-1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(10000, () -> shows(tracking, "Invalid complaint ID")));
+
+        search.setText("ZZ-25-999999");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(10000, () -> shows(tracking, "Not a valid ID")));
+        assertEquals(0, ((RecyclerView) tracking.findViewById(R.id.complaintRV)).getChildCount());
+    }
+}
