@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the request workflows (workflow by key, startup step action, the
-// actions a role may take and the state they lead to) and the tracking of a kept request by its code.
+// Stand-in for the app's backend: tracking a filed request by its code, and the workflow step
+// actions that move it on afterwards (which role may take which action, and the state it leads to).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -12,137 +12,100 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /**
- * Workflows come from backend/tracking.json. A kept request (an item of one of KINDS, as the
- * submit routes keep it: the body the app sent, with "RequestCode" and "Created") holds its state
- * as "CurrentStep" (the step's UniqueKey) and "History" (one entry per action taken). start()
- * takes the startup action for it as the app's role; take() takes any action a role may take.
+ * A filed request is an item of Store.items(REQUESTS) as the submit route keeps it: the body the
+ * app sent, its WorkflowRequest completed with RequestCode, Created, CurrentStep {Id, UniqueKey,
+ * EnglishName, ArabicName}, ConsumerChoiceEmail, ConsumerChoiceMobile, Workflow {Id, Key, Name}
+ * and History (entries with Step, Action, Created). GET api/request/?code= answers that
+ * WorkflowRequest. take() takes a step action in a role, by the steps of backend/tracking.json.
  */
 public class TrackingRoutes implements Routes {
 
     /**
-     * The kinds of kept requests that a code is looked up in.
+     * The Store kind that holds the filed requests of every workflow.
      */
-    static final String[] KINDS = {"complaints", "inquiries", "comments", "business_complaints", "business_inquiries"};
+    public static final String REQUESTS = "requests";
 
     /**
      * The role the app acts in.
      */
     public static final String APP_ROLE = "MOBILE_USER";
 
+    private static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
+    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
     private static final JsonObject DATA = read("backend/tracking.json");
 
     @Override
     public void register() {
         BackendServer.route("GET", "/api/request", TrackingRoutes::track);
-        BackendServer.route("GET", "/api/workflow", TrackingRoutes::workflow);
-        BackendServer.route("GET", "/api/workflow/GetStartupStepAction", TrackingRoutes::startupStepAction);
     }
 
     /**
-     * ?code= : the kept request's WorkflowRequest (code, state, dates, history, the contacts its
-     * participant chose); no data for an unknown code.
+     * ?code= (any case): the filed request's WorkflowRequest; no data for an unknown code.
      */
     static Reply track(Request request) {
-        String code = request.query("code");
-        JsonObject item = find(code);
-        if (item == null) {
-            return Reply.failure(1, "No request has the code " + code);
-        }
-        JsonObject view = new JsonObject();
-        synchronized (item) {
-            if (!item.has("CurrentStep")) {
-                start(item);
-            }
-            JsonObject participant = object(object(item.get("RequestDetails")).get("ParticipantDetails"));
-            view.add("RequestCode", item.get("RequestCode"));
-            view.add("Workflow", summary(workflowOf(item)));
-            view.add("ConsumerChoiceEmail", participant.get("Email"));
-            view.add("ConsumerChoiceMobile", participant.get("MobileNumber"));
-            view.add("CurrentStep", summary(step(string(item, "CurrentStep"))));
-            view.add("Created", item.get("Created"));
-            view.add("History", item.get("History").deepCopy());
+        JsonObject filed = find(request.query("code"));
+        if (filed == null) {
+            return Reply.failure(1, "No request has the code " + request.query("code"));
         }
         JsonObject data = new JsonObject();
-        data.add("WorkflowRequest", view);
+        synchronized (filed) {
+            data.add("WorkflowRequest", filed.getAsJsonObject("WorkflowRequest").deepCopy());
+        }
         return Reply.ok(data);
     }
 
     /**
-     * ?key= : the workflow (Id, UniqueKey, names).
+     * Takes the action actionKey of the current step of the request filed as code, in role: only
+     * when the step has that action and the action lists the role. The request moves to the
+     * action's target step, and its history gains the step reached, the action, the role and, when
+     * that step has an owner, the employee who holds the request now (TaskOwner). Returns whether
+     * the action was taken.
      */
-    static Reply workflow(Request request) {
-        JsonObject workflow = workflowByKey(request.query("key"));
-        if (workflow == null) {
-            return Reply.failure(1, "Unknown workflow: " + request.query("key"));
+    public static boolean take(String code, String actionKey, String role) {
+        JsonObject filed = find(code);
+        if (filed == null) {
+            return false;
         }
-        return Reply.ok(summary(workflow));
-    }
-
-    /**
-     * ?workflowId= : the action of the workflow's first step that the app's role may take, with the
-     * step it leads to and that step's actions.
-     */
-    static Reply startupStepAction(Request request) {
-        JsonObject workflow = workflowById(request.query("workflowId"));
-        if (workflow == null) {
-            return Reply.failure(1, "Unknown workflow: " + request.query("workflowId"));
-        }
-        JsonObject action = allowed(firstStep(), APP_ROLE);
-        if (action == null) {
-            return Reply.failure(1, "No startup action for " + APP_ROLE);
-        }
-        return Reply.ok(action(workflow, firstStep(), action, true));
-    }
-
-    /**
-     * Starts the workflow of a kept request (named by its WorkflowRequest.WorkflowKey) at the first
-     * step and takes the startup action as the app's role: the request gets "Created" (now, if it
-     * has none), "CurrentStep" and "History". The submit routes call it on what they keep.
-     */
-    public static void start(JsonObject item) {
-        synchronized (item) {
-            if (!item.has("Created") || item.get("Created").isJsonNull()) {
-                item.addProperty("Created", now());
-            }
-            item.addProperty("CurrentStep", firstStep().get("UniqueKey").getAsString());
-            item.add("History", new JsonArray());
-            JsonObject action = allowed(firstStep(), APP_ROLE);
-            take(item, action.get("UniqueKey").getAsString(), APP_ROLE);
-        }
-    }
-
-    /**
-     * Takes an action of the request's current step in a role: only when the action is one of that
-     * step's and lists the role. The request moves to the action's target step, and the history
-     * gains the action, the step reached, who took it and, when that step has an owner, the
-     * employee who holds it now. Returns whether the action was taken.
-     */
-    public static boolean take(JsonObject item, String actionKey, String role) {
-        synchronized (item) {
-            JsonObject from = step(string(item, "CurrentStep"));
+        synchronized (filed) {
+            JsonObject workflowRequest = filed.getAsJsonObject("WorkflowRequest");
+            String prefix = workflowRequest.get("RequestCode").getAsString().split("-")[0] + "_";
+            String current = workflowRequest.getAsJsonObject("CurrentStep").get("UniqueKey").getAsString();
+            JsonObject step = current.startsWith(prefix) ? DATA.getAsJsonObject("steps").getAsJsonObject(current.substring(prefix.length())) : null;
             JsonObject action = null;
-            for (JsonElement candidate : from.getAsJsonArray("Actions")) {
-                if (candidate.getAsJsonObject().get("UniqueKey").getAsString().equals(actionKey)) {
+            for (JsonElement candidate : step == null ? new JsonArray() : step.getAsJsonArray("Actions")) {
+                if (candidate.getAsJsonObject().get("UniqueKey").getAsString().equals(actionKey) && mayTake(candidate.getAsJsonObject(), role)) {
                     action = candidate.getAsJsonObject();
                 }
             }
-            if (action == null || !mayTake(action, role)) {
+            if (action == null) {
                 return false;
             }
-            JsonObject to = step(action.get("Target").getAsString());
+            String targetKey = action.get("Target").getAsString();
+            JsonObject target = DATA.getAsJsonObject("steps").getAsJsonObject(targetKey);
+            JsonObject reached = new JsonObject();
+            reached.addProperty("Id", workflowRequest.getAsJsonObject("Workflow").get("Id").getAsString() + "/" + targetKey);
+            reached.addProperty("UniqueKey", prefix + targetKey);
+            reached.add("EnglishName", target.get("EnglishName"));
+            reached.add("ArabicName", target.get("ArabicName"));
+            JsonObject taken = new JsonObject();
+            taken.addProperty("UniqueKey", prefix + actionKey);
+            taken.add("EnglishName", action.get("EnglishName"));
+            taken.add("ArabicName", action.get("ArabicName"));
             JsonObject entry = new JsonObject();
-            entry.add("Action", summary(action));
-            entry.add("Step", summary(to));
-            entry.add("Role", DATA.getAsJsonObject("roles").get(role).deepCopy());
-            if (!to.get("Owner").isJsonNull()) {
-                entry.add("TaskOwner", DATA.getAsJsonObject("employees").get(to.get("Owner").getAsString()).deepCopy());
+            entry.add("Step", reached.deepCopy());
+            entry.add("Action", taken);
+            entry.add("Role", DATA.getAsJsonObject("roles").getAsJsonObject(role).deepCopy());
+            if (target.has("Owner")) {
+                entry.add("TaskOwner", DATA.getAsJsonObject("employees").getAsJsonObject(target.get("Owner").getAsString()).deepCopy());
             }
-            entry.addProperty("Created", now());
-            item.addProperty("CurrentStep", to.get("UniqueKey").getAsString());
-            item.getAsJsonArray("History").add(entry);
+            entry.addProperty("Created", LocalDateTime.now(DUBAI).format(CREATED));
+            workflowRequest.add("CurrentStep", reached);
+            workflowRequest.getAsJsonArray("History").add(entry);
             return true;
         }
     }
@@ -156,135 +119,19 @@ public class TrackingRoutes implements Routes {
         return false;
     }
 
-    /**
-     * The first action of a step that the role may take, or null.
-     */
-    private static JsonObject allowed(JsonObject step, String role) {
-        for (JsonElement action : step.getAsJsonArray("Actions")) {
-            if (mayTake(action.getAsJsonObject(), role)) {
-                return action.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /**
-     * An action as the app reads it (setupactionobjet.Action): its roles and privileges, and its
-     * Target step with that step's own actions (whose targets are given without actions).
-     */
-    private static JsonObject action(JsonObject workflow, JsonObject from, JsonObject action, boolean withTargetActions) {
-        String workflowId = workflow.get("Id").getAsString();
-        JsonObject reply = summary(action);
-        reply.addProperty("Id", workflowId + "/" + from.get("UniqueKey").getAsString() + "/" + action.get("UniqueKey").getAsString());
-        reply.addProperty("ActivityId", workflowId + "/" + from.get("UniqueKey").getAsString());
-        JsonArray privileges = new JsonArray();
-        for (JsonElement role : action.getAsJsonArray("Roles")) {
-            JsonObject roleObject = DATA.getAsJsonObject("roles").getAsJsonObject(role.getAsString()).deepCopy();
-            roleObject.addProperty("UniqueKey", role.getAsString());
-            JsonObject privilege = new JsonObject();
-            privilege.addProperty("Privilage", 1);
-            privilege.add("Role", roleObject);
-            privileges.add(privilege);
-        }
-        reply.add("RolesPrivilages", privileges);
-        JsonObject to = step(action.get("Target").getAsString());
-        JsonObject target = summary(to);
-        target.addProperty("Id", workflowId + "/" + to.get("UniqueKey").getAsString());
-        target.addProperty("WorkflowId", workflowId);
-        target.add("OwnerPrivilages", new JsonArray());
-        target.add("RolesPrivilages", new JsonArray());
-        JsonArray actions = new JsonArray();
-        if (withTargetActions) {
-            for (JsonElement next : to.getAsJsonArray("Actions")) {
-                actions.add(action(workflow, to, next.getAsJsonObject(), false));
-            }
-        }
-        target.add("Actions", actions);
-        reply.add("Target", target);
-        return reply;
-    }
-
-    /**
-     * UniqueKey, the names (DisplayName in English) and Id when the object has one.
-     */
-    private static JsonObject summary(JsonObject source) {
-        JsonObject summary = new JsonObject();
-        if (source.has("Id")) {
-            summary.add("Id", source.get("Id"));
-        }
-        summary.add("UniqueKey", source.get("UniqueKey"));
-        summary.add("EnglishName", source.get("EnglishName"));
-        summary.add("ArabicName", source.get("ArabicName"));
-        summary.add("DisplayName", source.get("EnglishName"));
-        return summary;
-    }
-
     private static JsonObject find(String code) {
         if (code == null) {
             return null;
         }
-        for (String kind : KINDS) {
-            synchronized (Store.items(kind)) {
-                for (JsonObject item : Store.items(kind)) {
-                    if (code.equalsIgnoreCase(string(item, "RequestCode"))) {
-                        return item;
-                    }
+        synchronized (Store.items(REQUESTS)) {
+            for (JsonObject filed : Store.items(REQUESTS)) {
+                JsonElement filedCode = filed.getAsJsonObject("WorkflowRequest").get("RequestCode");
+                if (filedCode != null && code.equalsIgnoreCase(filedCode.getAsString())) {
+                    return filed;
                 }
             }
         }
         return null;
-    }
-
-    private static JsonObject firstStep() {
-        return DATA.getAsJsonArray("steps").get(0).getAsJsonObject();
-    }
-
-    private static JsonObject step(String key) {
-        for (JsonElement step : DATA.getAsJsonArray("steps")) {
-            if (step.getAsJsonObject().get("UniqueKey").getAsString().equals(key)) {
-                return step.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException("Unknown workflow step: " + key);
-    }
-
-    private static JsonObject workflowOf(JsonObject item) {
-        JsonObject workflow = workflowByKey(string(object(item.get("WorkflowRequest")), "WorkflowKey"));
-        if (workflow == null) {
-            throw new IllegalArgumentException("Kept request without a known WorkflowRequest.WorkflowKey: " + string(item, "RequestCode"));
-        }
-        return workflow;
-    }
-
-    private static JsonObject workflowByKey(String key) {
-        for (JsonElement workflow : DATA.getAsJsonArray("workflows")) {
-            if (workflow.getAsJsonObject().get("UniqueKey").getAsString().equalsIgnoreCase(String.valueOf(key))) {
-                return workflow.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject workflowById(String id) {
-        for (JsonElement workflow : DATA.getAsJsonArray("workflows")) {
-            if (workflow.getAsJsonObject().get("Id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
-                return workflow.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-    }
-
-    private static JsonObject object(JsonElement element) {
-        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static JsonObject read(String resource) {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dedc.app.com.dedc_2.AppTestRunner;
@@ -32,16 +31,20 @@ import stubs.backend.TrackingRoutes;
 public class ComplaintTrackingTest {
 
     /**
-     * A consumer complaint kept as the submit route keeps it.
+     * A consumer complaint as the submit route keeps it: just filed, in its workflow's first step.
      */
-    static JsonObject keptComplaint(String email, String mobile) {
-        String code = "CC-25-" + (1000 + Store.nextId("complaints"));
-        JsonObject item = new JsonParser().parse("{\"RequestCode\": \"" + code + "\", \"Created\": \"2025-03-04T09:15:00\","
-                + " \"WorkflowRequest\": {\"WorkflowKey\": \"CONSUMER_COMPLAINT_WF\"}, \"SubmitMode\": 2, \"Comments\": [],"
+    static String fileComplaint(String email, String mobile) {
+        String code = "CC-25-" + (9000 + Store.nextId("requests:tracking-test"));
+        Store.items(TrackingRoutes.REQUESTS).add(new JsonParser().parse("{\"SubmitMode\": 2, \"Comments\": [],"
                 + " \"RequestDetails\": {\"Subject\": \"Broken kettle\", \"ParticipantDetails\": {\"NameEN\": \"Sara Ali\","
-                + " \"Email\": \"" + email + "\", \"MobileNumber\": \"" + mobile + "\"}}}").getAsJsonObject();
-        Store.items("complaints").add(item);
-        return item;
+                + " \"Email\": \"" + email + "\", \"MobileNumber\": \"" + mobile + "\"}},"
+                + " \"WorkflowRequest\": {\"WorkflowKey\": \"CONSUMER_COMPLAINT_WF\", \"RequestCode\": \"" + code + "\","
+                + " \"Workflow\": {\"Id\": \"0c6a54e2-1b7d-4f3e-9a21-5d8e7f01a001\", \"Key\": \"CONSUMER_COMPLAINT_WF\", \"Name\": \"Consumer complaint\"},"
+                + " \"Created\": \"2025-03-04T09:15:00\", \"ConsumerChoiceEmail\": \"" + email + "\", \"ConsumerChoiceMobile\": \"" + mobile + "\","
+                + " \"CurrentStep\": {\"Id\": \"0c6a54e2-1b7d-4f3e-9a21-5d8e7f01b001\", \"UniqueKey\": \"CC_SUBMITTED\", \"EnglishName\": \"Submitted\"},"
+                + " \"History\": [{\"Step\": {\"UniqueKey\": \"CC_SUBMITTED\"}, \"Action\": {\"UniqueKey\": \"CC_SUBMIT\"}, \"Created\": \"2025-03-04T09:15:00\"}]}}")
+                .getAsJsonObject());
+        return code;
     }
 
     static ComplaintsTrackingActivity openFromHome() {
@@ -60,20 +63,27 @@ public class ComplaintTrackingTest {
         return Host.texts(list);
     }
 
+    static List<String> searchAgain(ComplaintsTrackingActivity tracking, String status) {
+        RecyclerView list = tracking.findViewById(R.id.complaintRV);
+        tracking.findViewById(R.id.searchIV).performClick();
+        assertTrue(Host.waitFor(10000, () -> Host.texts(list).contains(status)));
+        return Host.texts(list);
+    }
+
     static boolean shows(Activity activity, String text) {
         return Host.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     @Test
     public void homeTrackTileFindsAFiledComplaintByItsCode() {
-        JsonObject complaint = keptComplaint("sara@example.com", "0501234567");
+        String code = fileComplaint("sara@example.com", "0501234567");
         ComplaintsTrackingActivity tracking = openFromHome();
         assertNotNull(tracking);
 
-        List<String> card = search(tracking, complaint.get("RequestCode").getAsString().toLowerCase());
+        List<String> card = search(tracking, code.toLowerCase());
 
-        assertTrue(card.contains("Under review"));
-        assertTrue(card.contains("Mariam Saeed"));
+        assertTrue(card.contains("Submitted"));
+        assertTrue(card.contains("Not assigned"));
         assertTrue(card.contains("sara@example.com"));
         assertTrue(card.contains("0501234567"));
         assertTrue(card.contains("04-Mar-2025"));
@@ -81,18 +91,19 @@ public class ComplaintTrackingTest {
     }
 
     @Test
-    public void aStepActionOnlyItsRoleMayTakeMovesTheComplaintToItsTarget() {
-        JsonObject complaint = keptComplaint("omar@example.com", "0559876543");
-        String code = complaint.get("RequestCode").getAsString();
+    public void stepActionsAreTakenOnlyByTheirRoleFromTheirStepAndTheNewStateShows() {
+        String code = fileComplaint("omar@example.com", "0559876543");
         ComplaintsTrackingActivity tracking = openFromHome();
-        assertTrue(search(tracking, code).contains("Under review"));
+        assertTrue(search(tracking, code).contains("Submitted"));
 
-        assertFalse(TrackingRoutes.take(complaint, "CLOSE", TrackingRoutes.APP_ROLE));
-        assertFalse(TrackingRoutes.take(complaint, "SUBMIT", TrackingRoutes.APP_ROLE));
-        assertTrue(TrackingRoutes.take(complaint, "CLOSE", "SUPERVISOR"));
+        assertFalse(TrackingRoutes.take(code, "REVIEW", TrackingRoutes.APP_ROLE));
+        assertFalse(TrackingRoutes.take(code, "CLOSE", "SUPERVISOR"));
+        assertTrue(TrackingRoutes.take(code, "REVIEW", "SUPERVISOR"));
+        List<String> card = searchAgain(tracking, "Under review");
+        assertTrue(card.contains("Mariam Saeed"));
 
-        tracking.findViewById(R.id.searchIV).performClick();
-        assertTrue(Host.waitFor(10000, () -> Host.texts(tracking.findViewById(R.id.complaintRV)).contains("Closed")));
+        assertTrue(TrackingRoutes.take(code, "CLOSE", "SUPERVISOR"));
+        searchAgain(tracking, "Closed");
     }
 
     @Test
