@@ -46,6 +46,7 @@ import dedc.app.com.dedc_2.complaints.customviews.AddCommentDialog;
 import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.complaints.customviews.OnDailogListener;
 import dedc.app.com.dedc_2.complaints.customviews.SegoeCheckBox;
+import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
 import dedc.app.com.dedc_2.complaints.utils.LoadingDialog;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
 import dedc.app.com.dedc_2.core.customviews.DedButton;
@@ -644,6 +645,9 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
             commentsList.set(i, comments).setValue(photoPathList.get(i).getComment());
 
         }
+        // The trade licence photos that the inquiry form left in its static list go after the
+        // photo comments, as the business complaint sends its form's.
+        commentsList.addAll(BInquiryFragment.Comments);
         /**
          * set in settersgetters
          */

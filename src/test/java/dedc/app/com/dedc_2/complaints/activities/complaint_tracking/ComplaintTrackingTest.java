@@ -47,13 +47,13 @@ public class ComplaintTrackingTest {
         return code;
     }
 
-    static ComplaintsTrackingActivity openFromHome() {
+    public static ComplaintsTrackingActivity openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.trackComplaintRL).performClick();
         return (ComplaintsTrackingActivity) Host.follow(home, 10000);
     }
 
-    static List<String> search(ComplaintsTrackingActivity tracking, String code) {
+    public static List<String> search(ComplaintsTrackingActivity tracking, String code) {
         RecyclerView list = tracking.findViewById(R.id.complaintRV);
         EditText search = tracking.findViewById(R.id.searchET);
         search.setText(code);

@@ -1,0 +1,260 @@
+package dedc.app.com.dedc_2.complaints.activities.complaint_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.complaints.activities.b_complaint_details.BComplaintActivity;
+import dedc.app.com.dedc_2.complaints.activities.b_complaintobj.BComplaintObject;
+import dedc.app.com.dedc_2.complaints.activities.b_inquiry_details.BInquiryDetails;
+import dedc.app.com.dedc_2.complaints.activities.comment_details.CommentDetailsActivity;
+import dedc.app.com.dedc_2.complaints.activities.comments_obj.Comments;
+import dedc.app.com.dedc_2.complaints.activities.complaint_tracking.ComplaintTrackingTest;
+import dedc.app.com.dedc_2.complaints.activities.complaintobj.ParticipantDetails;
+import dedc.app.com.dedc_2.complaints.activities.complaintobj.RequestDetails;
+import dedc.app.com.dedc_2.complaints.activities.inquiry_details.InquiryDetailsActivity;
+import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
+import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.payment.singletonattachments.SingletonAttachments;
+import dedc.app.com.dedc_2.payment.smartgovpayment.SmartGovPaymentActivity;
+import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.Store;
+import stubs.backend.TrackingRoutes;
+
+/**
+ * Each details screen, opened as its form opens it, sends its request with a photo comment and
+ * shows the number it is filed under (the business complaint goes to payment first). Filing
+ * (PUT api/request/) is ComplaintRoutes' endpoint and payment BusinessRoutes': without them in
+ * the tree these tests are skipped.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DetailsScreensTest {
+
+    private static final long WAIT = DetailsScreens.WAIT;
+
+    @Before
+    public void lookupsLoadedAtStart() {
+        Assume.assumeTrue("filing needs ComplaintRoutes", standIn("ComplaintRoutes"));
+        if (DBLookUp.getCommercialList().size() > 0 && DBLookUp.getInquiryCategoryList().size() > 0) {
+            return;
+        }
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        View english = splash.findViewById(R.id.splash_language_english_button);
+        if (Host.waitFor(3000, english::isShown)) {
+            english.performClick();
+        }
+        assertTrue(Host.waitFor(WAIT, () -> DBLookUp.getCommercialList().size() > 0 && DBLookUp.getComplaintTypeList().size() > 0
+                && DBLookUp.getCommercialBusinessList().size() > 0 && DBLookUp.getComplaintTypeBusinessList().size() > 0
+                && DBLookUp.getInquiryCategoryList().size() > 0));
+    }
+
+    @Test
+    public void consumerComplaint() throws Exception {
+        RequestDetails request = new RequestDetails();
+        request.setParticipantDetails(consumer("Sara Ali"));
+        Activity details = open(ComplaintDetailActivity.class, "request_object", request);
+        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
+        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
+        DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The receipt");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.complaintBT).performClick();
+
+        JsonObject filed = filed("Your complaint number is");
+        assertEquals("Expired milk", filed.getAsJsonObject("RequestDetails").get("Subject").getAsString());
+        assertPhotoComment(filed, "The receipt");
+        assertEquals("Sara Ali", filed.getAsJsonArray("Comments").get(0).getAsJsonObject()
+                .getAsJsonObject("User").get("UserNameEn").getAsString());
+        String number = filed.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString();
+        assertTrue(ComplaintTrackingTest.search(ComplaintTrackingTest.openFromHome(), number).contains("consumer@example.com"));
+    }
+
+    @Test
+    public void consumerInquiry() throws Exception {
+        Activity details = open(InquiryDetailsActivity.class, "participant_object", consumer("Omar Khan"));
+        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Is a refund due for a late delivery?");
+        DetailsScreens.addPhotoComment(details, R.id.plusIV, "The delivery note");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        JsonObject filed = filed("Your inquiry number is");
+        assertEquals("Is a refund due for a late delivery?", filed.getAsJsonObject("RequestDetails").get("InquiryDetails").getAsString());
+        assertPhotoComment(filed, "The delivery note");
+    }
+
+    @Test
+    public void consumerComment() throws Exception {
+        Activity details = open(CommentDetailsActivity.class, "participant_object", consumer("Huda Saleh"));
+        details.findViewById(R.id.suggestionCB).performClick();
+        ((EditText) details.findViewById(R.id.commentsET)).setText("Please list prices in both languages");
+        DetailsScreens.addPhotoComment(details, R.id.addNewCommentButton, "The shelf label");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        JsonObject filed = filed("Your comment number is");
+        assertEquals("2", filed.getAsJsonObject("RequestDetails").get("CommentType").getAsString());
+        assertPhotoComment(filed, "The shelf label");
+    }
+
+    @Test
+    public void businessInquiry() throws Exception {
+        Comments licence = new Comments();
+        licence.setValue("Trade License");
+        BInquiryFragment.Comments = new ArrayList<>(Collections.singletonList(licence));
+        Activity details = open(BInquiryDetails.class, "ParticipantDetails", business("Gulf Traders LLC"));
+        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Which labels must imported goods carry?");
+        DetailsScreens.addPhotoComment(details, R.id.plusIV, "A sample label");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        JsonObject filed = filed("Your inquiry number is");
+        assertEquals("Gulf Traders LLC", filed.getAsJsonObject("RequestDetails").getAsJsonObject("ParticipantDetails")
+                .get("RepresentativeName").getAsString());
+        assertPhotoComment(filed, "A sample label");
+        assertEquals("Trade License", filed.getAsJsonArray("Comments").get(1).getAsJsonObject().get("Value").getAsString());
+    }
+
+    @Test
+    public void businessComplaintGoesToPaymentWithWhatThePaymentScreenReads() throws Exception {
+        Assume.assumeTrue("payment needs BusinessRoutes", standIn("BusinessRoutes"));
+        Activity details = open(BComplaintActivity.class, "participant_object", business("Gulf Traders LLC"));
+        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialBusinessList().get(0).nameEn);
+        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeBusinessList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.subjectET)).setText("Unpaid invoice");
+        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("The supplier kept the deposit");
+        DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The invoice");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.complaintBT).performClick();
+        Host.dialog().findViewById(R.id.ded_dialog_ok_btn).performClick();
+
+        Intent[] payment = new Intent[1];
+        assertTrue(Host.waitFor(WAIT, () -> (payment[0] = shadowOf(details).getNextStartedActivity()) != null
+                && payment[0].getComponent() != null && payment[0].getComponent().getClassName().equals(SmartGovPaymentActivity.class.getName())));
+        String transaction = payment[0].getStringExtra("transactionNumber");
+        assertNotNull(transaction);
+        assertTrue(payment[0].getStringExtra("paymentURL").contains(transaction));
+        assertEquals("Unpaid invoice", ((BComplaintObject) payment[0].getSerializableExtra("bComplaintObject")).getRequestDetails().getSubject());
+        assertEquals("Gulf Traders LLC", ((dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails)
+                payment[0].getSerializableExtra("participant_object")).getNameEN());
+        List<Comments> comments = SingletonAttachments.get().getLargeData(payment[0].getIntExtra("comments", -1));
+        assertPhotoComment(new Gson().toJsonTree(comments).getAsJsonArray(), "The invoice");
+    }
+
+    private static boolean standIn(String routes) {
+        try {
+            Class.forName("stubs.backend." + routes, false, Store.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static ParticipantDetails consumer(String name) {
+        ParticipantDetails participant = new ParticipantDetails();
+        participant.setNameEN(name);
+        participant.setEmail("consumer@example.com");
+        participant.setMobileNumber("971501234567");
+        return participant;
+    }
+
+    private static dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails business(String name) {
+        dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails participant =
+                new dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails();
+        participant.setNameEN(name);
+        participant.setEmail("office@example.com");
+        participant.setMobileNumber("971509876543");
+        return participant;
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String extra, Serializable value) {
+        return Host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, value));
+    }
+
+    /** Opens a lookup popup through its field and taps the row showing {@code text}. */
+    private static void pick(View field, String text) {
+        field.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View[] row = new View[1];
+        assertTrue("no popup row " + text, Host.waitFor(WAIT, () -> {
+            List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = roots.size() - 1; i >= 0 && row[0] == null; i--) {
+                RecyclerView list = roots.get(i).isShown() ? roots.get(i).findViewById(R.id.popUpRV) : null;
+                for (int j = 0; list != null && j < list.getChildCount(); j++) {
+                    TextView label = list.getChildAt(j).findViewById(R.id.lookUpTV);
+                    if (label != null && text.contentEquals(label.getText())) {
+                        row[0] = list.getChildAt(j);
+                    }
+                }
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
+
+    /** Waits for the dialog that answers the submission and returns the request filed under its number. */
+    private static JsonObject filed(String message) {
+        TextView[] shown = new TextView[1];
+        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null
+                && (shown[0] = Host.dialog().findViewById(R.id.ded_dialog_msg_txt)) != null
+                && shown[0].getText().toString().startsWith(message)));
+        String number = shown[0].getText().toString().replaceAll(".*?([A-Z]{2}-\\d{2}-\\d+).*", "$1");
+        synchronized (Store.items(TrackingRoutes.REQUESTS)) {
+            for (JsonObject filed : Store.items(TrackingRoutes.REQUESTS)) {
+                if (number.equals(filed.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString())) {
+                    return filed;
+                }
+            }
+        }
+        throw new AssertionError("nothing filed as " + number);
+    }
+
+    private static void assertPhotoComment(JsonObject filed, String text) {
+        assertPhotoComment(filed.getAsJsonArray("Comments"), text);
+    }
+
+    private static void assertPhotoComment(JsonArray comments, String text) {
+        JsonObject comment = comments.get(0).getAsJsonObject();
+        assertEquals(text, comment.get("Value").getAsString());
+        JsonObject photo = comment.getAsJsonArray("Attachments").get(0).getAsJsonObject();
+        assertEquals("1.jpg", photo.get("Name").getAsString());
+        assertFalse(photo.get("Data").getAsString().isEmpty());
+    }
+}
