@@ -404,7 +404,6 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
     if (homeFragment != null) {
       homeFragment.onNationalitiesLoaded();
     }
-    homeFragment.onNationalitiesLoaded();
   }
 
   @Override

@@ -24,7 +24,6 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,19 +41,10 @@ final class DetailsScreens {
     }
 
     /**
-     * Android creates the manifest's content providers before the application; the host here
-     * does not, and Picasso takes its context from its provider.
-     */
-    static void startPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "dedc.app.com.dedc_2.com.squareup.picasso");
-    }
-
-    /**
      * Taps the screen's add-comment view, adds a photo from the library in the comment dialog,
      * writes the text and confirms; the dialog closes.
      */
     static void addPhotoComment(Activity screen, int addView, String text) throws IOException {
-        startPicassoProvider();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
         screen.findViewById(addView).performClick();
