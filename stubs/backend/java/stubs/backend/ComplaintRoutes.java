@@ -1,0 +1,191 @@
+// Stand-in for the app's backend: the complaint workflows and the requests filed through them
+// (consumer complaints, inquiries and comments here; other kinds reuse the static helpers).
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * GET api/workflow/?key= and GET api/workflow/GetStartupStepAction?workflowId= answer from the
+ * workflows in backend/complaints.json. PUT api/request/ files the body under the workflow its
+ * WorkflowRequest.WorkflowKey names: the request is kept in Store.items(REQUESTS), numbered
+ * "<CodePrefix>-<yy>-<n>" (n counts per prefix), and the number is the reply's data.
+ *
+ * A kept request is the body as posted, its WorkflowRequest completed with: Workflow {Id, Key,
+ * Name}, RequestCode, Created ("yyyy-MM-dd'T'HH:mm:ss", Dubai time), CurrentStep (the workflow's
+ * StartStep: Id, UniqueKey, EnglishName, ArabicName), ConsumerChoiceEmail and ConsumerChoiceMobile
+ * (the participant's Email and MobileNumber from RequestDetails.ParticipantDetails) and History
+ * (one entry: Step, Action, Created). A GET of the request by its code can answer it as it is.
+ */
+public class ComplaintRoutes implements Routes {
+
+    /**
+     * The Store kind that holds every request filed through PUT api/request/, of any workflow.
+     */
+    public static final String REQUESTS = "requests";
+
+    private static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
+    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+    private static final Map<String, JsonObject> WORKFLOWS = new LinkedHashMap<>();
+    private static final Map<String, Handler> FILERS = new ConcurrentHashMap<>();
+
+    static {
+        for (JsonElement workflow : read("backend/complaints.json").getAsJsonObject().getAsJsonArray("workflows")) {
+            WORKFLOWS.put(key(workflow.getAsJsonObject().get("Key").getAsString()), workflow.getAsJsonObject());
+        }
+    }
+
+    @Override
+    public void register() {
+        BackendServer.route("GET", "/api/workflow", ComplaintRoutes::workflow);
+        BackendServer.route("GET", "/api/workflow/GetStartupStepAction", ComplaintRoutes::startupStepAction);
+        BackendServer.route("PUT", "/api/request", ComplaintRoutes::fileRequest);
+    }
+
+    /**
+     * Has PUT api/request/ bodies of one workflow key answered by another handler (for a kind that
+     * does more than keep and number its request).
+     */
+    public static void fileAs(String workflowKey, Handler handler) {
+        FILERS.put(key(workflowKey), handler);
+    }
+
+    /**
+     * A copy of the workflow under key (any case): Key, Id, Name, CodePrefix, StartStep,
+     * StartAction; null for an unknown key.
+     */
+    public static JsonObject workflowByKey(String workflowKey) {
+        JsonObject workflow = workflowKey == null ? null : WORKFLOWS.get(key(workflowKey));
+        return workflow == null ? null : workflow.deepCopy();
+    }
+
+    /**
+     * Keeps a request body under the workflow of workflowKey, as the class comment describes, and
+     * returns the kept request (live). The key must be a known workflow.
+     */
+    public static JsonObject keep(String workflowKey, JsonObject body) {
+        JsonObject workflow = workflowByKey(workflowKey);
+        if (workflow == null) {
+            throw new IllegalArgumentException("Unknown workflow: " + workflowKey);
+        }
+        String created = LocalDateTime.now(DUBAI).format(CREATED);
+        String prefix = workflow.get("CodePrefix").getAsString();
+        String code = prefix + "-" + created.substring(2, 4) + "-" + Store.nextId(REQUESTS + ":" + prefix);
+
+        JsonObject kept = body.deepCopy();
+        JsonObject workflowRequest = object(kept.get("WorkflowRequest"));
+        JsonObject participant = object(object(kept.get("RequestDetails")).get("ParticipantDetails"));
+        JsonObject reference = new JsonObject();
+        reference.add("Id", workflow.get("Id"));
+        reference.add("Key", workflow.get("Key"));
+        reference.add("Name", workflow.get("Name"));
+        JsonObject history = new JsonObject();
+        history.add("Step", workflow.get("StartStep").deepCopy());
+        history.add("Action", workflow.get("StartAction").deepCopy());
+        history.addProperty("Created", created);
+        JsonArray histories = new JsonArray();
+        histories.add(history);
+
+        workflowRequest.add("WorkflowKey", workflow.get("Key"));
+        workflowRequest.add("Workflow", reference);
+        workflowRequest.addProperty("RequestCode", code);
+        workflowRequest.addProperty("Created", created);
+        workflowRequest.add("CurrentStep", workflow.get("StartStep").deepCopy());
+        workflowRequest.addProperty("ConsumerChoiceEmail", string(participant, "Email"));
+        workflowRequest.addProperty("ConsumerChoiceMobile", string(participant, "MobileNumber"));
+        workflowRequest.add("History", histories);
+        kept.add("WorkflowRequest", workflowRequest);
+        Store.items(REQUESTS).add(kept);
+        return kept;
+    }
+
+    /**
+     * The workflow named by ?key=: Id, Key and Name.
+     */
+    static Reply workflow(Request request) {
+        JsonObject workflow = workflowByKey(request.query("key"));
+        if (workflow == null) {
+            return Reply.failure(1, "Unknown workflow: " + request.query("key"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("Id", workflow.get("Id"));
+        reply.add("Key", workflow.get("Key"));
+        reply.add("Name", workflow.get("Name"));
+        return Reply.ok(reply);
+    }
+
+    /**
+     * The startup step action of the workflow whose Id is ?workflowId=, its Target the step a new
+     * request starts in.
+     */
+    static Reply startupStepAction(Request request) {
+        for (JsonObject workflow : WORKFLOWS.values()) {
+            if (workflow.get("Id").getAsString().equalsIgnoreCase(String.valueOf(request.query("workflowId")))) {
+                JsonObject action = workflow.getAsJsonObject("StartAction").deepCopy();
+                JsonObject target = workflow.getAsJsonObject("StartStep").deepCopy();
+                target.add("WorkflowId", workflow.get("Id"));
+                action.add("DisplayName", action.get("EnglishName"));
+                action.add("Target", target);
+                action.add("RolesPrivilages", new JsonArray());
+                return Reply.ok(action);
+            }
+        }
+        return Reply.failure(1, "Unknown workflow: " + request.query("workflowId"));
+    }
+
+    /**
+     * Files the body under its WorkflowRequest.WorkflowKey; a 400 for a body that names no known
+     * workflow.
+     */
+    static Reply fileRequest(Request request) throws Exception {
+        JsonObject body = object(request.json());
+        String workflowKey = string(object(body.get("WorkflowRequest")), "WorkflowKey");
+        Handler filer = workflowKey == null ? null : FILERS.get(key(workflowKey));
+        if (filer != null) {
+            return filer.handle(request);
+        }
+        if (workflowByKey(workflowKey) == null) {
+            return Reply.json(400, Reply.envelope(1, "Unknown workflow: " + workflowKey, null));
+        }
+        return Reply.ok(keep(workflowKey, body).getAsJsonObject("WorkflowRequest").get("RequestCode"));
+    }
+
+    private static JsonObject object(JsonElement element) {
+        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String key(String name) {
+        return name.toLowerCase(Locale.ROOT);
+    }
+
+    private static JsonElement read(String resource) {
+        InputStream in = ComplaintRoutes.class.getClassLoader().getResourceAsStream(resource);
+        if (in == null) {
+            throw new IllegalStateException("Backend data file not on the class path: " + resource);
+        }
+        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
+            return new JsonParser().parse(reader);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + resource, e);
+        }
+    }
+}
