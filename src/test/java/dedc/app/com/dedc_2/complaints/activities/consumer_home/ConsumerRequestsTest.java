@@ -1,0 +1,339 @@
+package dedc.app.com.dedc_2.complaints.activities.consumer_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lamudi.phonefield.PhoneEditText;
+import com.squareup.picasso.PicassoProvider;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.backend.ComplaintRoutes;
+import stubs.backend.Store;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ConsumerRequestsTest {
+
+    private static final long WAIT = 10000;
+
+    /** Android creates the manifest's providers when the app starts; Robolectric leaves that to the test. */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "dedc.app.com.dedc_2.com.squareup.picasso");
+    }
+
+    @Test
+    public void complaintIsFiledAndItsNumberShown() throws Exception {
+        Activity consumer = openConsumerScreen();
+        fillParticipant(tab(consumer, 0), "Complaint Sender");
+        consumer.findViewById(R.id.defendantBT).performClick();
+        Activity defendant = Host.follow(consumer, WAIT);
+        assertNotNull(defendant);
+        ((EditText) defendant.findViewById(R.id.tradeNameET)).setText("Corner Grocery");
+        defendant.findViewById(R.id.complaintBT).performClick();
+        Activity details = Host.follow(defendant, WAIT);
+        assertNotNull(details);
+        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
+        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
+        attachPhoto(details, "The date on the carton");
+        details.findViewById(R.id.tcTV).performClick();
+        Activity terms = Host.follow(details, WAIT);
+        assertTrue(Host.texts(terms.getWindow().getDecorView()).contains(terms.getString(R.string.terms_conditions_header)));
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.complaintBT).performClick();
+
+        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_complaint_number));
+        assertEquals("Expired milk", kept.getAsJsonObject("RequestDetails").get("Subject").getAsString());
+        assertEquals("Corner Grocery", kept.getAsJsonObject("RequestDetails").get("TradeLicenseName").getAsString());
+        JsonObject comment = kept.getAsJsonArray("Comments").get(0).getAsJsonObject();
+        assertEquals("The date on the carton", comment.get("Value").getAsString());
+        assertEquals("1.jpg", comment.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("Name").getAsString());
+        assertTrue(comment.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("Data").getAsString().length() > 0);
+    }
+
+    @Test
+    public void inquiryIsSentAndItsNumberShown() {
+        Activity consumer = openConsumerScreen();
+        View form = tab(consumer, 1);
+        fillParticipant(form, "Inquiry Sender");
+        form.findViewById(R.id.inquiryBT).performClick();
+        Activity details = Host.follow(consumer, WAIT);
+        assertNotNull(details);
+        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(1).nameEn);
+        ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Is a receipt required for a refund?");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_inquiry_number));
+        assertEquals("CONSUMER_INQUIRY_WF", kept.getAsJsonObject("WorkflowRequest").get("WorkflowKey").getAsString());
+        assertEquals(DBLookUp.getInquiryCategoryList().get(1).value, kept.getAsJsonObject("RequestDetails").get("InquiryCategory").getAsString());
+        assertEquals("Inquiry Sender", kept.getAsJsonObject("RequestDetails").getAsJsonObject("ParticipantDetails").get("NameEN").getAsString());
+    }
+
+    @Test
+    public void commentIsSentAndItsNumberShown() {
+        Activity consumer = openConsumerScreen();
+        View form = tab(consumer, 2);
+        fillParticipant(form, "Comment Sender");
+        form.findViewById(R.id.commentDetailBT).performClick();
+        Activity details = Host.follow(consumer, WAIT);
+        assertNotNull(details);
+        details.findViewById(R.id.suggestionCB).performClick();
+        ((EditText) details.findViewById(R.id.commentsET)).setText("Please open on Fridays");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_commment_number));
+        assertEquals("CONSUMER_COMMENT_WF", kept.getAsJsonObject("WorkflowRequest").get("WorkflowKey").getAsString());
+        assertEquals("2", kept.getAsJsonObject("RequestDetails").get("CommentType").getAsString());
+        assertEquals("Please open on Fridays", kept.getAsJsonObject("RequestDetails").get("CallerComment").getAsString());
+    }
+
+    @Test
+    public void participantFormsFlagMissingAndInvalidFields() {
+        Activity consumer = openConsumerScreen();
+        int[] buttons = {R.id.defendantBT, R.id.inquiryBT, R.id.commentDetailBT};
+        for (int i = 0; i < buttons.length; i++) {
+            View form = tab(consumer, i);
+            ((EditText) form.findViewById(R.id.emailET)).setText("not-an-email");
+            ((PhoneEditText) form.findViewById(R.id.edtMobileNumber)).getEditText().setText("12345");
+            form.findViewById(buttons[i]).performClick();
+
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.fullNameET));
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.nationalTV));
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.residentTV));
+            assertEquals(consumer.getString(R.string.ded_str_invalid_email_id), error(form, R.id.emailET));
+            assertEquals(consumer.getString(R.string.ded_error_invalid_mob),
+                    String.valueOf(((PhoneEditText) form.findViewById(R.id.edtMobileNumber)).getEditText().getError()));
+            ShadowLooper.idleMainLooper();
+            assertNull(Host.nextStarted(consumer));
+        }
+    }
+
+    @Test
+    public void complaintScreensNeedTheirFieldsAndAcceptedTerms() {
+        Activity consumer = openConsumerScreen();
+        fillParticipant(tab(consumer, 0), "Unsent Complaint");
+        consumer.findViewById(R.id.defendantBT).performClick();
+        Activity defendant = Host.follow(consumer, WAIT);
+        defendant.findViewById(R.id.complaintBT).performClick();
+        assertEquals(defendant.getString(R.string.ded_str_empty_error_msg), error(defendant.getWindow().getDecorView(), R.id.tradeNameET));
+        ShadowLooper.idleMainLooper();
+        assertNull(Host.nextStarted(defendant));
+
+        ((EditText) defendant.findViewById(R.id.tradeNameET)).setText("Corner Grocery");
+        defendant.findViewById(R.id.complaintBT).performClick();
+        Activity details = Host.follow(defendant, WAIT);
+        View screen = details.getWindow().getDecorView();
+        details.findViewById(R.id.complaintBT).performClick();
+        assertEquals(details.getString(R.string.ded_error_selectcommercialsector), error(screen, R.id.commercialTV));
+        assertEquals(details.getString(R.string.ded_error_selectcomplaintype), error(screen, R.id.complaintTV));
+        assertEquals(details.getString(R.string.ded_str_empty_error_msg), error(screen, R.id.subjectET));
+        assertEquals(details.getString(R.string.ded_str_empty_error_msg), error(screen, R.id.complaintDetailsET));
+        ShadowLooper.idleMainLooper();
+        assertFalse(Host.texts(screen).contains(details.getString(R.string.ded_error_verifyterms)));
+
+        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.subjectET)).setText("Unsent subject");
+        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Unsent details");
+        details.findViewById(R.id.complaintBT).performClick();
+        assertTermsAsked(details, "Unsent Complaint");
+    }
+
+    @Test
+    public void inquiryAndCommentNeedTheirFieldsAndAcceptedTerms() {
+        Activity consumer = openConsumerScreen();
+        View inquiryForm = tab(consumer, 1);
+        fillParticipant(inquiryForm, "Unsent Inquiry");
+        inquiryForm.findViewById(R.id.inquiryBT).performClick();
+        Activity inquiry = Host.follow(consumer, WAIT);
+        inquiry.findViewById(R.id.submitBtn).performClick();
+        assertEquals(inquiry.getString(R.string.error_select_inquiry_categotry), error(inquiry.getWindow().getDecorView(), R.id.inquireCategoryTV));
+        assertEquals(inquiry.getString(R.string.ded_error_emptyvalue), error(inquiry.getWindow().getDecorView(), R.id.inquiryDetailsET));
+        pick(inquiry.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        ((EditText) inquiry.findViewById(R.id.inquiryDetailsET)).setText("Unsent question");
+        inquiry.findViewById(R.id.submitBtn).performClick();
+        assertTermsAsked(inquiry, "Unsent Inquiry");
+
+        View commentForm = tab(consumer, 2);
+        fillParticipant(commentForm, "Unsent Comment");
+        commentForm.findViewById(R.id.commentDetailBT).performClick();
+        Activity comment = Host.follow(consumer, WAIT);
+        comment.findViewById(R.id.submitBtn).performClick();
+        assertEquals(comment.getString(R.string.ded_error_selectcommenttype), error(comment.getWindow().getDecorView(), R.id.commentTypeTV));
+        assertEquals(comment.getString(R.string.ded_error_emptyvalue), error(comment.getWindow().getDecorView(), R.id.commentsET));
+        comment.findViewById(R.id.commentCB).performClick();
+        ((EditText) comment.findViewById(R.id.commentsET)).setText("Unsent comment");
+        comment.findViewById(R.id.submitBtn).performClick();
+        assertTermsAsked(comment, "Unsent Comment");
+    }
+
+    /** From the launcher to Home (once the lookups are cached), its consumer tile and the warning's Continue. */
+    private static Activity openConsumerScreen() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        View english = splash.findViewById(R.id.splash_language_english_button);
+        Intent[] next = new Intent[1];
+        assertTrue(Host.waitFor(WAIT, () -> english.isShown() || (next[0] = Host.nextStarted(splash)) != null));
+        if (next[0] == null) {
+            english.performClick();
+        }
+        Activity home = next[0] != null ? Host.start(next[0]) : Host.follow(splash, WAIT);
+        assertNotNull(home);
+        assertTrue(Host.waitFor(WAIT, () -> DBLookUp.getNationalityList().size() > 0 && DBLookUp.getLocationList().size() > 0
+                && DBLookUp.getComplaintTypeList().size() > 0 && DBLookUp.getCommercialList().size() > 0
+                && DBLookUp.getCurrencyCodeList().size() > 0 && DBLookUp.getInquiryCategoryList().size() > 0));
+        home.findViewById(R.id.consumerComplaintRL).performClick();
+        Dialog warning = Host.dialog();
+        assertNotNull(warning);
+        warning.findViewById(R.id.ded_dialog_ok_btn).performClick();
+        Activity consumer = Host.follow(home, WAIT);
+        assertTrue(consumer instanceof ConsumerActivity);
+        return consumer;
+    }
+
+    private static String error(View screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getError());
+    }
+
+    /** The screen asks for the terms and the stand-in receives nothing from {@code sender}. */
+    private static void assertTermsAsked(Activity screen, String sender) {
+        String terms = screen.getString(R.string.ded_error_verifyterms);
+        assertTrue(Host.waitFor(WAIT, () -> Host.texts(screen.getWindow().getDecorView()).contains(terms)));
+        List<?> requests = Store.items(ComplaintRoutes.REQUESTS);
+        synchronized (requests) {
+            for (Object request : requests) {
+                assertFalse(request.toString().contains(sender));
+            }
+        }
+    }
+
+    /** Adds a comment with one photo picked from the gallery, through the add-comment dialog. */
+    private static void attachPhoto(Activity screen, String text) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "carton.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        screen.findViewById(R.id.addCommentIV).performClick();
+        Dialog addComment = Host.dialog();
+        ((EditText) addComment.findViewById(R.id.addCommentET)).setText(text);
+        RecyclerView images = addComment.findViewById(R.id.imagesRV);
+        assertTrue(Host.waitFor(WAIT, () -> images.getChildCount() == 1));
+        images.getChildAt(0).performClick();
+        ((AlertDialog) Host.dialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Host.waitFor(WAIT, () -> images.getAdapter().getItemCount() == 2));
+        addComment.findViewById(R.id.addCommentBtn).performClick();
+    }
+
+    /** Selects a tab of the consumer screen and returns its page. */
+    private static View tab(Activity consumer, int index) {
+        ((TabLayout) consumer.findViewById(R.id.sliding_tabs)).getTabAt(index).select();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = consumer.findViewById(R.id.pager);
+        return ((ConsumerPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    private static void fillParticipant(View screen, String name) {
+        ((EditText) screen.findViewById(R.id.fullNameET)).setText(name);
+        ((PhoneEditText) screen.findViewById(R.id.edtMobileNumber)).getEditText().setText("501234567");
+        pick(screen.findViewById(R.id.nationalTV), DBLookUp.getNationalityList().get(0).nameEn);
+        screen.findViewById(R.id.residentCB).performClick();
+    }
+
+    /** Opens a lookup popup through its field and taps the row showing {@code text}. */
+    private static void pick(View field, String text) {
+        field.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View[] row = new View[1];
+        assertTrue("no popup row " + text, Host.waitFor(WAIT, () -> (row[0] = popupRow(text)) != null));
+        row[0].performClick();
+    }
+
+    private static View popupRow(String text) {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            RecyclerView list = roots.get(i).isShown() ? roots.get(i).findViewById(R.id.popUpRV) : null;
+            for (int j = 0; list != null && j < list.getChildCount(); j++) {
+                TextView label = list.getChildAt(j).findViewById(R.id.lookUpTV);
+                if (label != null && text.contentEquals(label.getText())) {
+                    return list.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dialog that answers a submission, "<label> <number> ...", and returns the number. */
+    private static String shownNumber(Activity screen, int label) {
+        String prefix = screen.getString(label).trim() + " ";
+        TextView[] message = new TextView[1];
+        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null
+                && (message[0] = Host.dialog().findViewById(R.id.ded_dialog_msg_txt)) != null
+                && message[0].getText().toString().startsWith(prefix)));
+        String number = message[0].getText().toString().substring(prefix.length()).split(" ")[0];
+        assertTrue(number, number.matches("[A-Z]{2}-\\d{2}-\\d+"));
+        return number;
+    }
+
+    /** The request the stand-in keeps under {@code number} (read through the test's own Gson). */
+    private static JsonObject kept(String number) {
+        List<?> requests = Store.items(ComplaintRoutes.REQUESTS);
+        synchronized (requests) {
+            for (Object request : requests) {
+                JsonObject copy = new JsonParser().parse(request.toString()).getAsJsonObject();
+                if (number.equals(copy.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString())) {
+                    return copy;
+                }
+            }
+        }
+        throw new AssertionError("no request kept as " + number);
+    }
+}
