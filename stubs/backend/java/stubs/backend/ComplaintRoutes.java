@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the complaint workflows and the requests filed through them
+// Stand-in for the app's backend: the workflows the app names and the requests filed through them
 // (consumer complaints, inquiries and comments here; other kinds reuse the static helpers).
 package stubs.backend;
 
