@@ -25,7 +25,6 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 

@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lamudi.phonefield.PhoneEditText;
-import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -40,7 +39,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,12 +54,6 @@ import stubs.backend.Store;
 public class ConsumerRequestsTest {
 
     private static final long WAIT = 10000;
-
-    /** Android creates the manifest's providers when the app starts; Robolectric leaves that to the test. */
-    @Before
-    public void installProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "dedc.app.com.dedc_2.com.squareup.picasso");
-    }
 
     @Test
     public void complaintIsFiledAndItsNumberShown() throws Exception {
@@ -146,7 +138,7 @@ public class ConsumerRequestsTest {
             assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.nationalTV));
             assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.residentTV));
             assertEquals(consumer.getString(R.string.ded_str_invalid_email_id), error(form, R.id.emailET));
-            assertEquals(consumer.getString(R.string.ded_error_invalid_mob),
+            assertEquals(consumer.getString(R.string.ded_error_invalid_mob, 8),
                     String.valueOf(((PhoneEditText) form.findViewById(R.id.edtMobileNumber)).getEditText().getError()));
             ShadowLooper.idleMainLooper();
             assertNull(Host.nextStarted(consumer));
