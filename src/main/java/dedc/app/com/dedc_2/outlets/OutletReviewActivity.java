@@ -185,7 +185,7 @@ public class OutletReviewActivity extends AbstractBaseAppCompatActivity implemen
             ReviewRequest reviewRequest = new ReviewRequest();
             reviewRequest.requestDetails.branchId = getIntent().getStringExtra("STORE_ID");
             reviewRequest.requestDetails.reviewTitle = reviewTitleET.getText().toString();
-            reviewRequest.requestDetails.branchId = reviewDetailsET.getText().toString();
+            reviewRequest.requestDetails.fullText = reviewDetailsET.getText().toString();
             reviewRequest.requestDetails.score = overAllRatingStar;
             reviewRequest.requestDetails.criterias.addAll(criteriasAdapter.getCriterias());
             reviewRequest.requestDetails.reviewImages.addAll(photoPathList);

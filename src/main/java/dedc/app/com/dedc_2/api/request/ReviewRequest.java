@@ -26,6 +26,8 @@ public class ReviewRequest {
         public String branchId;
         @SerializedName("ReviewTitle")
         public String reviewTitle;
+        @SerializedName("FullText")
+        public String fullText;
         @SerializedName("Score")
         public int score;
         @SerializedName("Criterias")

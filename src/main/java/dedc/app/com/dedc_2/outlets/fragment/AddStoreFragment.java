@@ -148,7 +148,8 @@ public class AddStoreFragment extends AbstractBaseFragment implements AddStoreVi
 
     @OnClick(R.id.ded_add_store_submit_button)
     public void submitStoreDetails() {
-        // This dialog is closed through destroyDialog in onNetworkFailed and onStoreAdded.
+        // This dialog is closed through destroyDialog in onFieldsMissing, onNetworkFailed and
+        // onStoreAdded.
         showProgressDialog("Adding Store");
         // The presenter checks the fields and answers through onFieldsValidated or
         // onFieldsMissing.
@@ -233,7 +234,7 @@ public class AddStoreFragment extends AbstractBaseFragment implements AddStoreVi
 
     @Override
     public void onFieldsMissing() {
-
+        destroyDialog();
         Toast.makeText(getActivity(), R.string.ded_str_missing_fields, Toast.LENGTH_SHORT).show();
 
     }

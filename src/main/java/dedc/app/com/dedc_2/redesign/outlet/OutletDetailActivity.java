@@ -181,6 +181,7 @@ public class OutletDetailActivity extends AbstractBaseAppCompatActivity implemen
     private void initRecyclerView() {
         // The list starts as null and is filled by updateList in onSuccess.
         outletReviewAdapter = new OutletReviewAdapter(this, null);
+        outletReviewAdapter.setOnReviewRatingListener((revID, isLike) -> mDetailPresenter.setReviewRating(revID, isLike));
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mOutletListView.setLayoutManager(mLayoutManager);

@@ -737,7 +737,8 @@ public class ServiceControllerImpl implements ServiceController {
     @Override
     public Observable<OutletReviewResponse> setUserCommentsReview(String commentId, boolean like) {
         return service.setReviewRating(commentId, like)
-                .compose(responseTransformer.applySchedulersAndExtractData());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

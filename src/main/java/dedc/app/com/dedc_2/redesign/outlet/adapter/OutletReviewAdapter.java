@@ -113,6 +113,11 @@ public class OutletReviewAdapter extends RecyclerView.Adapter<OutletReviewAdapte
         public ReviewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            View.OnClickListener rate = view -> onItemClick(view, getAdapterPosition());
+            mLikeIcon.setOnClickListener(rate);
+            mLikeTxt.setOnClickListener(rate);
+            mDisLikeIcon.setOnClickListener(rate);
+            mDisLikeTxt.setOnClickListener(rate);
         }
     }
 
