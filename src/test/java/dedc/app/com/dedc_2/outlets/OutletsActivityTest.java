@@ -1,0 +1,31 @@
+package dedc.app.com.dedc_2.outlets;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppTestRunner.class)
+public class OutletsActivityTest {
+
+    @Test
+    public void showsTheOutletTypesAndTheStoresFound() {
+        OutletsActivity activity = OutletsScreen.open();
+
+        View store = OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Al Karama Fresh Market");
+        assertTrue(Host.texts(store).containsAll(List.of("Street 12b, Al Karama, Dubai", "2")));
+        assertNotNull(OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Deira Spice Kitchen"));
+        for (String type : List.of("Supermarket", "Electronics", "Furniture", "Car dealer", "Restaurant")) {
+            assertNotNull(type, OutletsScreen.row(activity.findViewById(R.id.ded_search_outlet_list), type));
+        }
+    }
+}

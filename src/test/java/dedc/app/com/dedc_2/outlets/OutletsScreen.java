@@ -1,0 +1,60 @@
+package dedc.app.com.dedc_2.outlets;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
+import dedc.app.com.dedc_2.db.DBLookUp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The outlet screens as the tests reach them: OutletsActivity started by its own intent after the
+ * outlet types are cached as the splash caches them, and the rows of its lists.
+ */
+public final class OutletsScreen {
+
+    private OutletsScreen() {
+    }
+
+    /** Starts the outlet search screen and waits for its store list. */
+    public static OutletsActivity open() {
+        // Android creates the providers the manifest declares; Picasso takes its context from one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ApiServiceFactory.getInstance().getFacade().getOutletTypes();
+        assertTrue(Host.waitFor(10000, () -> !DBLookUp.getOutletTypeList().isEmpty()));
+        OutletsActivity activity = (OutletsActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), OutletsActivity.class));
+        RecyclerView list = activity.findViewById(R.id.ded_outlets_list);
+        assertTrue(Host.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        return activity;
+    }
+
+    /** Taps the store named {@code name} in the list and returns the screen it opens. */
+    public static Activity openStore(OutletsActivity activity, String name) {
+        row(activity.findViewById(R.id.ded_outlets_list), name).performClick();
+        return Host.follow(activity, 10000);
+    }
+
+    /** The row of {@code list} that shows {@code text}, scrolled into view; null if none does. */
+    public static View row(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            Host.waitFor(0, () -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && Host.texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+}
