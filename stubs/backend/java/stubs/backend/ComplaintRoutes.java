@@ -74,6 +74,18 @@ public class ComplaintRoutes implements Routes {
     }
 
     /**
+     * A copy of the workflow whose Id is id (any case); null for an unknown id.
+     */
+    public static JsonObject workflowById(String id) {
+        for (JsonObject workflow : WORKFLOWS.values()) {
+            if (workflow.get("Id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                return workflow.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /**
      * Keeps a request body under the workflow of workflowKey, as the class comment describes, and
      * returns the kept request (live). The key must be a known workflow.
      */
@@ -133,18 +145,17 @@ public class ComplaintRoutes implements Routes {
      * request starts in.
      */
     static Reply startupStepAction(Request request) {
-        for (JsonObject workflow : WORKFLOWS.values()) {
-            if (workflow.get("Id").getAsString().equalsIgnoreCase(String.valueOf(request.query("workflowId")))) {
-                JsonObject action = workflow.getAsJsonObject("StartAction").deepCopy();
-                JsonObject target = workflow.getAsJsonObject("StartStep").deepCopy();
-                target.add("WorkflowId", workflow.get("Id"));
-                action.add("DisplayName", action.get("EnglishName"));
-                action.add("Target", target);
-                action.add("RolesPrivilages", new JsonArray());
-                return Reply.ok(action);
-            }
+        JsonObject workflow = workflowById(request.query("workflowId"));
+        if (workflow == null) {
+            return Reply.failure(1, "Unknown workflow: " + request.query("workflowId"));
         }
-        return Reply.failure(1, "Unknown workflow: " + request.query("workflowId"));
+        JsonObject action = workflow.getAsJsonObject("StartAction");
+        JsonObject target = workflow.getAsJsonObject("StartStep");
+        target.add("WorkflowId", workflow.get("Id"));
+        action.add("DisplayName", action.get("EnglishName"));
+        action.add("Target", target);
+        action.add("RolesPrivilages", new JsonArray());
+        return Reply.ok(action);
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the outlet endpoints (branch search, outlet details and their
-// reviews, rating criteria, the store workflow and its startup action, review and add-store
-// requests, likes of outlet reviews, areas for the add-store form).
+// reviews, rating criteria, review and add-store requests, likes of outlet reviews, areas for the
+// add-store form).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -21,9 +21,9 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Branches, offers, criteria and workflows come from backend/outlets.json; the outlet reviews
- * start from it and live in Store.items("outletReviews"); review and add-store requests are kept
- * in Store.items("storeRequests").
+ * Branches, offers and criteria come from backend/outlets.json (the workflows from
+ * ComplaintRoutes); the outlet reviews start from it and live in Store.items("outletReviews");
+ * review and add-store requests are kept in Store.items("storeRequests").
  */
 public class OutletRoutes implements Routes {
 
@@ -45,8 +45,6 @@ public class OutletRoutes implements Routes {
         BackendServer.route("GET", "/api/PlaceOrder/SearchBranch", OutletRoutes::searchBranches);
         BackendServer.route("GET", "/api/Store/GetStoreDetailsByID", OutletRoutes::storeDetails);
         BackendServer.route("GET", "/api/Store/GetCriterias", OutletRoutes::criterias);
-        BackendServer.route("GET", "/api/workflow", OutletRoutes::workflow);
-        BackendServer.route("GET", "/api/workflow/GetStartupStepAction", OutletRoutes::startupAction);
         BackendServer.route("POST", "/api/request", OutletRoutes::storeRequest);
         BackendServer.route("GET", "/api/store/LikeReview", OutletRoutes::likeReview);
         BackendServer.route("POST", "/api/lookups/SearchAreas", OutletRoutes::searchAreas);
@@ -143,33 +141,6 @@ public class OutletRoutes implements Routes {
     }
 
     /**
-     * The workflow of ?key= (any case), without its startup action.
-     */
-    static Reply workflow(Request request) {
-        JsonObject workflow = workflowBy("Key", request.query("key"));
-        if (workflow == null) {
-            return Reply.failure(1, "Unknown workflow: " + request.query("key"));
-        }
-        JsonObject copy = workflow.deepCopy();
-        copy.remove("StartupAction");
-        copy.add("DisplayName", workflow.get(arabic(request) ? "ArabicName" : "EnglishName"));
-        return Reply.ok(copy);
-    }
-
-    /**
-     * The action a new request of the workflow ?workflowId= starts with.
-     */
-    static Reply startupAction(Request request) {
-        JsonObject workflow = workflowBy("Id", request.query("workflowId"));
-        if (workflow == null) {
-            return Reply.failure(1, "Unknown workflow: " + request.query("workflowId"));
-        }
-        JsonObject action = workflow.getAsJsonObject("StartupAction").deepCopy();
-        action.add("DisplayName", action.get(arabic(request) ? "ArabicName" : "EnglishName"));
-        return Reply.ok(action);
-    }
-
-    /**
      * A request of a known workflow ({"RequestDetails", "WorkflowRequest": {"Workflow": {"Id"},
      * "Action"}}), kept with its user. A review (RequestDetails with BranchId) must name a known
      * branch and is added to that outlet's reviews; any other request is a store to add. The
@@ -179,7 +150,7 @@ public class OutletRoutes implements Routes {
         JsonObject body = StartRoutes.object(request.json());
         JsonObject details = StartRoutes.object(body.get("RequestDetails"));
         JsonObject workflowRequest = StartRoutes.object(body.get("WorkflowRequest"));
-        JsonObject workflow = workflowBy("Id", StartRoutes.string(StartRoutes.object(workflowRequest.get("Workflow")), "Id"));
+        JsonObject workflow = ComplaintRoutes.workflowById(StartRoutes.string(StartRoutes.object(workflowRequest.get("Workflow")), "Id"));
         if (workflow == null) {
             return Reply.failure(1, "The request names no known workflow.");
         }
@@ -315,15 +286,6 @@ public class OutletRoutes implements Routes {
                 if (review.get("RevID").getAsString().equalsIgnoreCase(String.valueOf(id))) {
                     return review;
                 }
-            }
-        }
-        return null;
-    }
-
-    static JsonObject workflowBy(String field, String value) {
-        for (JsonElement workflow : DATA.getAsJsonArray("workflows")) {
-            if (workflow.getAsJsonObject().get(field).getAsString().equalsIgnoreCase(String.valueOf(value))) {
-                return workflow.getAsJsonObject();
             }
         }
         return null;

@@ -8,14 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
 import dedc.app.com.dedc_2.db.DBLookUp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -29,8 +27,6 @@ public final class OutletsScreen {
 
     /** Starts the outlet search screen and waits for its store list. */
     public static OutletsActivity open() {
-        // Android creates the providers the manifest declares; Picasso takes its context from one.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ApiServiceFactory.getInstance().getFacade().getOutletTypes();
         assertTrue(Host.waitFor(10000, () -> !DBLookUp.getOutletTypeList().isEmpty()));
         OutletsActivity activity = (OutletsActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), OutletsActivity.class));
