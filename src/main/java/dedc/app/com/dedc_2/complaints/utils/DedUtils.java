@@ -1,5 +1,8 @@
 package dedc.app.com.dedc_2.complaints.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import dedc.app.com.dedc_2.api.controller.RetrofitHttpClient;
 import dedc.app.com.dedc_2.core.utils.DEDConstants;
 
@@ -39,6 +42,9 @@ public class DedUtils {
                 .baseUrl(baseUrl)
                 .client(RetrofitHttpClient.getInstance().getRetrofitHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks run on the main thread, as Retrofit's Android platform has them; named
+                // here so that a host Retrofit takes for plain Java (Robolectric) does the same.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         setService(retrofit.create(DedService.class));
