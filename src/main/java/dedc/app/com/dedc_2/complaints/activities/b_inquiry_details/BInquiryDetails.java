@@ -445,8 +445,8 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
      */
     @Override
     public void onsubmissionSuccess(String refID) {
-        // loadingDialog was created in onClick just before submitting.
-        loadingDialog.cancel();
+        // Closes the progress the presenter showed for the submission.
+        destroyDialog();
         CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_str_your_inquiry_number) + refID + " " + getString(R.string.ded_str_submitted_successfully_2),
                 getString(R.string.ded_str_done), dialogEmptyListener);
         // Not cancelable, so the user must press the done button.

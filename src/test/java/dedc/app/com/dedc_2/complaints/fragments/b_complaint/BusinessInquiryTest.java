@@ -1,0 +1,94 @@
+package dedc.app.com.dedc_2.complaints.fragments.b_complaint;
+
+import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens.error;
+import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens.phone;
+import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** A business inquiry sent from Home's business tile, and the checks its two pages make. */
+@RunWith(AppTestRunner.class)
+public class BusinessInquiryTest {
+
+    private static View inquiryPage(Activity business) {
+        ((TabLayout) business.findViewById(R.id.sliding_tabs)).getTabAt(1).select();
+        Host.waitFor(0, () -> true);
+        return business.findViewById(R.id.scrlBusinessInquiryFragment);
+    }
+
+    @Test
+    public void inquiryIsSentAndAnsweredWithItsNumber() {
+        Activity business = BusinessScreens.businessHome();
+        View form = inquiryPage(business);
+        assertEquals("Business inquiry", ((androidx.appcompat.app.AppCompatActivity) business).getSupportActionBar().getTitle());
+        form.findViewById(R.id.placedOutUAECB).performClick();
+        type(form, R.id.tradeNameET, "Falcon Imports FZE");
+        type(form, R.id.emailET, "info@falcon.example");
+        phone(form, R.id.edtMobileNumber, "509876543");
+        form.findViewById(R.id.inquiryBT).performClick();
+        Activity details = Host.follow(business, 5000);
+        details.findViewById(R.id.inquireCategoryTV).performClick();
+        BusinessScreens.pick("Prices");
+        type(details.getWindow().getDecorView(), R.id.inquiryDetailsET, "May we import used phones?");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        String shown = String.join(" ", BusinessScreens.dialogWith("Your inquiry number is"));
+        String kept = BusinessScreens.kept("requests", "May we import used phones?");
+        assertNotNull(kept);
+        assertTrue(shown, shown.contains(kept.replaceAll(".*\"RequestCode\":\"([^\"]+)\".*", "$1")));
+        assertTrue(kept, kept.contains("\"WorkflowKey\":\"BUSINESS_INQUIRY_WF\"") && kept.contains("\"InquiryCategory\":2")
+                && kept.contains("\"TradeOrigin\":\"Placed Outside UAE\"") && kept.contains("\"MobileNumber\":\"+971-509876543\""));
+
+        Host.dialog().findViewById(R.id.ded_dialog_cancel_btn).performClick();
+        assertEquals(0, BusinessScreens.dialogsOver(details));
+    }
+
+    @Test
+    public void inquiryPagesNameWhatIsMissing() {
+        Activity business = BusinessScreens.businessHome();
+        View form = inquiryPage(business);
+        form.findViewById(R.id.inquiryBT).performClick();
+        for (int field : new int[]{R.id.tradeOriginTV, R.id.tradeNameET, R.id.emailET, R.id.edtMobileNumber}) {
+            assertEquals("Please fill in this field", String.valueOf(error(form, field)));
+        }
+        type(form, R.id.emailET, "info@falcon");
+        phone(form, R.id.edtMobileNumber, "50987");
+        form.findViewById(R.id.inquiryBT).performClick();
+        assertEquals("Invalid email address", String.valueOf(error(form, R.id.emailET)));
+        assertEquals("Invalid mobile number", String.valueOf(error(form, R.id.edtMobileNumber)));
+        assertNull(Host.nextStarted(business));
+
+        form.findViewById(R.id.placedInDubaiCB).performClick();
+        type(form, R.id.tradeNameET, "Falcon Imports FZE");
+        type(form, R.id.emailET, "info@falcon.example");
+        phone(form, R.id.edtMobileNumber, "509876543");
+        form.findViewById(R.id.inquiryBT).performClick();
+        Activity details = Host.follow(business, 5000);
+        View page = details.getWindow().getDecorView();
+        details.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Please select an inquiry category", String.valueOf(error(page, R.id.inquireCategoryTV)));
+        assertEquals("Please fill in this field", String.valueOf(error(page, R.id.inquiryDetailsET)));
+        details.findViewById(R.id.inquireCategoryTV).performClick();
+        BusinessScreens.pick("Warranty");
+        type(page, R.id.inquiryDetailsET, "Is a warranty required?");
+        details.findViewById(R.id.submitBtn).performClick();
+        Host.waitFor(0, () -> true);
+        assertTrue(Host.texts(page).contains("Please accept the terms and conditions"));
+        assertNull(BusinessScreens.kept("requests", "Is a warranty required?"));
+    }
+}
