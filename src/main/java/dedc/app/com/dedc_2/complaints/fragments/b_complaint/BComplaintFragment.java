@@ -702,7 +702,7 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
         originId = 0;
         tradeLicensePhotoPathList.clear();
         proxyLetterPhotoPathList.clear();
-        tradeLicensePhotoPathList.clear();
+        tradeLicensePhotoStreamList.clear();
         proxyPhotoStreamList.clear();
         mProxyImageAdapter.notifyDataSetChanged();
         mTradeImageAdapter.notifyDataSetChanged();
