@@ -1,8 +1,7 @@
 // Stand-in for the app's backend: the payment (billing) service a business complaint's fee goes
-// through, and, while ComplaintRoutes is not on the class path, the filing of business requests.
+// through (business requests are filed by ComplaintRoutes).
 package stubs.backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -26,20 +25,11 @@ public class BusinessRoutes implements Routes {
      */
     public static final String PAYMENTS = "payments";
 
-    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-
     @Override
     public void register() {
         BackendServer.route("POST", "/api/Payment/AddPaymentRequest", BusinessRoutes::addPayment);
         BackendServer.route("POST", "/api/Payment/AddPayment", BusinessRoutes::addPayment);
         BackendServer.route("GET", "/api/Payment/checkLastPaymentStatus", BusinessRoutes::checkPayment);
-        // PUT api/request/ is ComplaintRoutes' route, for every workflow; filed here only in a
-        // tree without it.
-        try {
-            Class.forName(BusinessRoutes.class.getPackage().getName() + ".ComplaintRoutes", false, BusinessRoutes.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            BackendServer.route("PUT", "/api/request", BusinessRoutes::fileRequest);
-        }
     }
 
     /**
@@ -89,28 +79,5 @@ public class BusinessRoutes implements Routes {
             }
         }
         return null;
-    }
-
-    /**
-     * PUT api/request/ for the business workflows, in ComplaintRoutes' shape: the body is kept in
-     * Store.items("requests"), its WorkflowRequest given RequestCode ("BC-<yy>-<n>" for
-     * BUSINESS_COMPLAINT_WF, "BI-<yy>-<n>" for BUSINESS_INQUIRY_WF) and Created, and the code is
-     * the reply's data; 400 for another workflow.
-     */
-    static Reply fileRequest(Request request) {
-        JsonObject body = request.json().getAsJsonObject();
-        JsonElement workflowRequest = body.get("WorkflowRequest");
-        JsonElement key = workflowRequest == null || !workflowRequest.isJsonObject() ? null : workflowRequest.getAsJsonObject().get("WorkflowKey");
-        String workflowKey = key == null || key.isJsonNull() ? null : key.getAsString();
-        String prefix = "BUSINESS_COMPLAINT_WF".equals(workflowKey) ? "BC" : "BUSINESS_INQUIRY_WF".equals(workflowKey) ? "BI" : null;
-        if (prefix == null) {
-            return Reply.json(400, Reply.envelope(1, "Unknown workflow: " + workflowKey, null));
-        }
-        String created = LocalDateTime.now(ZoneId.of("Asia/Dubai")).format(CREATED);
-        String code = prefix + "-" + created.substring(2, 4) + "-" + Store.nextId("requests:" + prefix);
-        workflowRequest.getAsJsonObject().addProperty("RequestCode", code);
-        workflowRequest.getAsJsonObject().addProperty("Created", created);
-        Store.items("requests").add(body);
-        return Reply.ok(code);
     }
 }

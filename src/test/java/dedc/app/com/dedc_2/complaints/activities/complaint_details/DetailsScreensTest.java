@@ -43,7 +43,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +68,6 @@ public class DetailsScreensTest {
 
     @Before
     public void lookupsLoadedAtStart() {
-        Assume.assumeTrue("filing needs ComplaintRoutes", standIn("ComplaintRoutes"));
         if (DBLookUp.getCommercialList().size() > 0 && DBLookUp.getInquiryCategoryList().size() > 0) {
             return;
         }
@@ -154,7 +152,6 @@ public class DetailsScreensTest {
 
     @Test
     public void businessComplaintGoesToPaymentWithWhatThePaymentScreenReads() throws Exception {
-        Assume.assumeTrue("payment needs BusinessRoutes", standIn("BusinessRoutes"));
         Activity details = open(BComplaintActivity.class, "participant_object", business("Gulf Traders LLC"));
         pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialBusinessList().get(0).nameEn);
         pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeBusinessList().get(0).nameEn);
@@ -176,15 +173,6 @@ public class DetailsScreensTest {
                 payment[0].getSerializableExtra("participant_object")).getNameEN());
         List<Comments> comments = SingletonAttachments.get().getLargeData(payment[0].getIntExtra("comments", -1));
         assertPhotoComment(new Gson().toJsonTree(comments).getAsJsonArray(), "The invoice");
-    }
-
-    private static boolean standIn(String routes) {
-        try {
-            Class.forName("stubs.backend." + routes, false, Store.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static ParticipantDetails consumer(String name) {

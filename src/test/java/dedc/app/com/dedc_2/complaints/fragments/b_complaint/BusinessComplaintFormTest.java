@@ -38,7 +38,7 @@ public class BusinessComplaintFormTest {
         phone(form, R.id.edtComplainantMobileNumber, "5211");
         form.findViewById(R.id.defendantBT).performClick();
         assertEquals("Invalid email address", String.valueOf(error(form, R.id.jobEmailET)));
-        assertEquals("Invalid mobile number", String.valueOf(error(form, R.id.edtComplainantMobileNumber)));
+        assertEquals("The mobile number must have at least 8 digits", String.valueOf(error(form, R.id.edtComplainantMobileNumber)));
         assertNull(Host.nextStarted(business));
     }
 

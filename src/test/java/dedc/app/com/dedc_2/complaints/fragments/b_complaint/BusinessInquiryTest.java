@@ -70,7 +70,7 @@ public class BusinessInquiryTest {
         phone(form, R.id.edtMobileNumber, "50987");
         form.findViewById(R.id.inquiryBT).performClick();
         assertEquals("Invalid email address", String.valueOf(error(form, R.id.emailET)));
-        assertEquals("Invalid mobile number", String.valueOf(error(form, R.id.edtMobileNumber)));
+        assertEquals("The mobile number must have at least 8 digits", String.valueOf(error(form, R.id.edtMobileNumber)));
         assertNull(Host.nextStarted(business));
 
         form.findViewById(R.id.placedInDubaiCB).performClick();
