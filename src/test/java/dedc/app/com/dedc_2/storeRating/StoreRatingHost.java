@@ -1,0 +1,105 @@
+package dedc.app.com.dedc_2.storeRating;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
+import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
+import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
+
+import java.util.UUID;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Store;
+
+/**
+ * The device and user parts of the store rating tests: the content provider Android creates at
+ * start, the device location, the lookups the splash caches, and a user who signs in.
+ */
+public final class StoreRatingHost {
+
+    private StoreRatingHost() {
+    }
+
+    /**
+     * Taps a view and lets the main looper run, as between two taps of a user (ButterKnife takes
+     * one click per frame).
+     */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Host.waitFor(0, () -> true);
+    }
+
+    /** Creates Picasso's provider, as Android does for the providers of the manifest at start. */
+    public static void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** The device reports this location, and the app may read it. */
+    public static void deviceAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** StoresActivity started by its own intent, the device at the given place. */
+    public static Activity startStores(double lat, double lng) {
+        providers();
+        deviceAt(lat, lng);
+        return Host.start(new Intent(RuntimeEnvironment.getApplication(), StoresActivity.class));
+    }
+
+    /** Has the app fetch and cache the emirates and store types, as its splash does. */
+    public static void cacheLookups() {
+        ApiServiceFactory.getInstance().getFacade().getEmirate_hc();
+        ApiServiceFactory.getInstance().getFacade().getStoreTypes();
+        Host.waitFor(10000, () -> !DBLookUp.getEmirateListValue("01").isEmpty() && !DBLookUp.getStoreTypeList().isEmpty());
+    }
+
+    /** Registers a new user with the backend and returns the user name. */
+    public static String newUser(String fullName) {
+        String userName = "user" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example";
+        JsonObject profile = new JsonObject();
+        profile.addProperty("UserName", userName);
+        profile.addProperty("FullName", fullName);
+        profile.addProperty("FullNameEN", fullName);
+        profile.addProperty("Address", "Dubai");
+        Store.registerUser(userName, "Secret-123", profile);
+        return userName;
+    }
+
+    /** Signs the user in on the login screen (started as a screen that wants a result). */
+    public static void signIn(Activity login, String userName) {
+        ((EditText) login.findViewById(R.id.login_username_edittext)).setText(userName);
+        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("Secret-123");
+        tap(login, R.id.login_login_button);
+        Host.waitFor(10000, login::isFinishing);
+    }
+
+    /** A new user, signed in. */
+    public static String signedIn(String fullName) {
+        String userName = newUser(fullName);
+        signIn(Host.start(LoginActivity.createActivity(RuntimeEnvironment.getApplication(), false)), userName);
+        return userName;
+    }
+}
