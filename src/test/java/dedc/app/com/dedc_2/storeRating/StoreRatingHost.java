@@ -8,9 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.Host;
@@ -67,6 +71,38 @@ public final class StoreRatingHost {
         providers();
         deviceAt(lat, lng);
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), StoresActivity.class));
+    }
+
+    /**
+     * The store page of a store as a user opens it: the stores list with the device at the store,
+     * and a tap on the first (nearest) row.
+     */
+    public static Activity openStorePage(String placeId) {
+        JsonObject location = Store.stores().get(placeId).getAsJsonObject("geometry").getAsJsonObject("location");
+        Activity stores = startStores(location.get("lat").getAsDouble(), location.get("lng").getAsDouble());
+        RecyclerView list = stores.findViewById(R.id.recyclerview);
+        Host.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Activity page = Host.follow(stores, 10000);
+        Host.waitFor(10000, () -> page.findViewById(R.id.ded_store_page_scroll_view).getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    /**
+     * A new store of one type, with no reviews, alone at a place of its own (for tests that
+     * change a store).
+     */
+    public static String newStore(String type) {
+        String placeId = "test-" + UUID.randomUUID();
+        JsonObject store = Store.stores().get("ChIJ-gulf-fashion-barsha").deepCopy();
+        store.addProperty("place_id", placeId);
+        store.addProperty("name", "Test store " + placeId.substring(5, 13));
+        store.getAsJsonArray("types").set(0, new JsonPrimitive(type));
+        JsonObject location = store.getAsJsonObject("geometry").getAsJsonObject("location");
+        location.addProperty("lat", 22.9 + Math.random());
+        location.addProperty("lng", 52.0 + Math.random());
+        Store.stores().put(placeId, store);
+        return placeId;
     }
 
     /** Has the app fetch and cache the emirates and store types, as its splash does. */

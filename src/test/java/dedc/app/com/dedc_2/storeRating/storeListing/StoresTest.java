@@ -51,18 +51,22 @@ public class StoresTest {
         return names;
     }
 
+    private static long visibleStores() {
+        return stubs.backend.Store.stores().values().stream().filter(store -> !store.get("IsHidden").getAsBoolean()).count();
+    }
+
     @Test
     public void browseListThenMapNearestFirst() throws Exception {
         Activity stores = StoreRatingHost.startStores(25.3254, 55.3851);
 
         List<String> names = rows(stores);
-        assertEquals(5, names.size());
+        assertEquals(visibleStores(), names.size());
         assertEquals("Sharjah Coop Al Majaz", names.get(0));
         assertTrue(Host.texts(stores.getWindow().getDecorView()).containsAll(List.of("Sharjah Coop Al Majaz", "3.0", "1 Reviews")));
 
         MapRenderer.MAPS.clear();
         StoreRatingHost.tap(stores, R.id.fabSwitchStoresView);
-        assertTrue(Host.waitFor(10000, () -> !MapRenderer.MAPS.isEmpty() && MapRenderer.MAPS.get(0).markers.size() == 5));
+        assertTrue(Host.waitFor(10000, () -> !MapRenderer.MAPS.isEmpty() && MapRenderer.MAPS.get(0).markers.size() == names.size()));
         MapRenderer.Map map = MapRenderer.MAPS.get(0);
         List<String> titles = new ArrayList<>();
         for (MarkerOptions marker : map.markers) {

@@ -1,0 +1,63 @@
+package dedc.app.com.dedc_2.storeRating.storePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.storeRating.MapRenderer;
+import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppTestRunner.class)
+@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
+public class StorePageTest {
+
+    static RecyclerView list(Activity page, int id, int items) {
+        RecyclerView list = page.findViewById(id);
+        assertTrue(Host.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == items
+                && list.getChildCount() > 0));
+        return list;
+    }
+
+    @Test
+    public void detailsHoursPhotosSummaryRelatedStoresAndReviews() {
+        MapRenderer.MAPS.clear();
+        Activity page = StoreRatingHost.openStorePage("ChIJ-union-coop-al-twar");
+
+        List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
+        System.out.println(texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Union Coop Al Twar", "2 Review", "0700", " to 2300",
+                "Al Twar 1, Dubai, United Arab Emirates", "04 263 1234", "4.0", "2 Photos")));
+
+        assertEquals(2, list(page, R.id.ded_store_page_photo_gallery, 2).getAdapter().getItemCount());
+        RecyclerView photos = page.findViewById(R.id.ded_store_page_photo_gallery);
+        photos.getChildAt(1).performClick();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("STORE_IMAGE_POSITION", -1));
+        assertTrue(gallery.getStringArrayListExtra("STORE_IMAGE_URL").get(1).endsWith("/Content/images/stores/union-coop-al-twar-2.jpg"));
+
+        assertEquals(List.of("Prices", "4", "Service", "4"), Host.texts(list(page, R.id.ded_store_page_review_details_gv, 2)));
+        List<String> related = Host.texts(list(page, R.id.ded_store_page_search_gallery, 2));
+        assertTrue(related.toString(), related.indexOf("Union Coop Al Twar") < related.indexOf("Sharjah Coop Al Majaz"));
+        List<String> reviews = Host.texts(list(page, R.id.ded_store_page_reviews_cards, 2));
+        assertTrue(reviews.toString(), reviews.indexOf("Long queues in the evening") < reviews.indexOf("Fair prices and fresh produce"));
+        assertEquals(View.GONE, page.findViewById(R.id.btnReadReviewAll).getVisibility());
+
+        assertEquals("Union Coop Al Twar", MapRenderer.MAPS.get(0).markers.get(0).getTitle());
+    }
+}
