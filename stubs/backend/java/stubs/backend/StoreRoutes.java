@@ -176,8 +176,9 @@ public class StoreRoutes implements Routes {
             }
             List<JsonObject> reviews = new ArrayList<>();
             for (JsonElement review : array(store, "ReviewsList")) {
-                reviews.add(review.getAsJsonObject());
+                reviews.add(0, review.getAsJsonObject());
             }
+            // Newest first; reviews of the same second, the later posted first.
             reviews.sort(Comparator.comparing((JsonObject review) -> created(review)).reversed());
             int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : reviews.size();
             int pageNumber = body.has("PageNumber") ? Math.max(1, body.get("PageNumber").getAsInt()) : 1;

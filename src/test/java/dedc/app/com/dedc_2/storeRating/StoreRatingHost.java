@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.squareup.picasso.PicassoProvider;
@@ -20,10 +21,14 @@ import com.squareup.picasso.PicassoProvider;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
+import dedc.app.com.dedc_2.api.request.AddReviewOnStoreRequest;
+import dedc.app.com.dedc_2.api.request.AddReviewRequestDetails;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
+import dedc.app.com.dedc_2.storeRating.models.SubmitCriteria;
 import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -103,6 +108,30 @@ public final class StoreRatingHost {
         location.addProperty("lng", 52.0 + Math.random());
         Store.stores().put(placeId, store);
         return placeId;
+    }
+
+    /**
+     * Posts a review on the store as the signed-in user, through the app's own service call, and
+     * returns the new review's id. Each criterion is {id, ranking}.
+     */
+    public static String postReview(String placeId, int score, String title, String... criteria) {
+        ArrayList<SubmitCriteria> rated = new ArrayList<>();
+        for (String criterion : criteria) {
+            SubmitCriteria submitCriteria = new Gson().fromJson("{'Id':'" + criterion.split(":")[0] + "'}", SubmitCriteria.class);
+            submitCriteria.setRanking(Integer.parseInt(criterion.split(":")[1]));
+            rated.add(submitCriteria);
+        }
+        String[] id = new String[1];
+        ApiServiceFactory.getInstance().getFacade().addReviewOnStore(new AddReviewOnStoreRequest(
+                new AddReviewRequestDetails(score, title, title + ": " + "a fair account of the visit. ".repeat(4), placeId, rated)))
+                .subscribe(response -> id[0] = response.data);
+        Host.waitFor(10000, () -> id[0] != null);
+        return id[0];
+    }
+
+    /** The backend's store. */
+    public static JsonObject store(String placeId) {
+        return Store.stores().get(placeId);
     }
 
     /** Has the app fetch and cache the emirates and store types, as its splash does. */

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 
@@ -20,6 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
@@ -39,7 +42,6 @@ public class StorePageTest {
         Activity page = StoreRatingHost.openStorePage("ChIJ-union-coop-al-twar");
 
         List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
-        System.out.println(texts);
         assertTrue(texts.toString(), texts.containsAll(List.of("Union Coop Al Twar", "2 Review", "0700", " to 2300",
                 "Al Twar 1, Dubai, United Arab Emirates", "04 263 1234", "4.0", "2 Photos")));
 
@@ -59,5 +61,19 @@ public class StorePageTest {
         assertEquals(View.GONE, page.findViewById(R.id.btnReadReviewAll).getVisibility());
 
         assertEquals("Union Coop Al Twar", MapRenderer.MAPS.get(0).markers.get(0).getTitle());
+    }
+
+    @Test
+    public void homeRandomReviewOpensItsStore() {
+        StoreRatingHost.providers();
+        Activity home = Host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        View card = home.findViewById(R.id.lnrRandomReview);
+        assertTrue(Host.waitFor(10000, () -> card.getVisibility() == View.VISIBLE));
+        String store = ((TextView) home.findViewById(R.id.txtStoreName)).getText().toString();
+
+        card.performClick();
+        Activity page = Host.follow(home, 10000);
+        assertEquals(StorePageActivity.class, page.getClass());
+        assertTrue(Host.waitFor(10000, () -> Host.texts(page.findViewById(R.id.lnrFragmentContainer)).contains(store)));
     }
 }

@@ -1,0 +1,143 @@
+package dedc.app.com.dedc_2.storeRating.storePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.storeRating.MapRenderer;
+import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
+import dedc.app.com.dedc_2.storeRating.addReview.ReplyReviewActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.Store;
+
+@RunWith(AppTestRunner.class)
+@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
+public class StoreReviewsTest {
+
+    private static JsonObject review(String placeId, int i) {
+        return StoreRatingHost.store(placeId).getAsJsonArray("ReviewsList").get(i).getAsJsonObject();
+    }
+
+    private static boolean toast(Activity activity, int message) {
+        return Host.waitFor(10000, () -> activity.getString(message).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void likeThenDislikeOnThePageAndInAllReviews() {
+        String store = StoreRatingHost.newStore("supermarket");
+        for (String title : new String[]{"First visit", "Second visit", "Third visit"}) {
+            StoreRatingHost.signedIn("Reviewer " + title);
+            StoreRatingHost.postReview(store, 4, title);
+        }
+        String user = StoreRatingHost.signedIn("Voter");
+
+        Activity page = StoreRatingHost.openStorePage(store);
+        RecyclerView cards = StorePageTest.list(page, R.id.ded_store_page_reviews_cards, 2);
+        assertTrue(Host.texts(cards).contains("Third visit"));
+        cards.getChildAt(0).findViewById(R.id.btnLikeReview).performClick();
+        assertTrue(Host.waitFor(10000, () -> Host.texts(cards).contains("1 Likes")));
+        assertEquals(List.of(user), List.of(review(store, 2).getAsJsonArray("LikesUsers").get(0).getAsString()));
+
+        StoreRatingHost.tap(page, R.id.btnReadReviewAll);
+        Activity all = Host.follow(page, 10000);
+        assertEquals(StorePageReviewActivity.class, all.getClass());
+        RecyclerView list = StorePageTest.list(all, R.id.recyclerview, 3);
+        assertFalse(list.getChildAt(0).findViewById(R.id.btnLikeReview).isEnabled());
+        list.getChildAt(0).findViewById(R.id.btnDislikeReview).performClick();
+        assertTrue(Host.waitFor(10000, () -> Host.texts(list).containsAll(List.of("0 Likes", "1 Dislikes"))));
+        assertEquals(0, review(store, 2).get("TotalLike").getAsInt());
+        assertEquals(1, review(store, 2).get("TotalDisLike").getAsInt());
+        assertEquals(user, review(store, 2).getAsJsonArray("DisLikesUsers").get(0).getAsString());
+    }
+
+    @Test
+    public void deleteOwnReview() {
+        String store = StoreRatingHost.newStore("pharmacy");
+        StoreRatingHost.signedIn("Author");
+        StoreRatingHost.postReview(store, 2, "Wrong change given");
+        assertEquals(1, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
+
+        Activity page = StoreRatingHost.openStorePage(store);
+        RecyclerView cards = StorePageTest.list(page, R.id.ded_store_page_reviews_cards, 1);
+        View delete = cards.getChildAt(0).findViewById(R.id.imgReviewerDelete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertTrue(toast(page, R.string.deleteReviewSuccessMsg));
+        assertEquals(0, cards.getAdapter().getItemCount());
+        assertEquals(0, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
+        assertEquals(0, StoreRatingHost.store(store).getAsJsonArray("ReviewsList").size());
+    }
+
+    @Test
+    public void claimStoreThenItIsPending() {
+        String store = StoreRatingHost.newStore("restaurant");
+        String user = StoreRatingHost.signedIn("Owner To Be");
+
+        Activity page = StoreRatingHost.openStorePage(store);
+        shadowOf(page).clickMenuItem(R.id.ded_menu_claim_store);
+        assertTrue(toast(page, R.string.claimStoreSuccessMsg));
+        JsonObject claim = Store.items("storeClaims").get(Store.items("storeClaims").size() - 1);
+        assertEquals(store, claim.get("GoogleId").getAsString());
+        assertEquals(user, claim.get("UserName").getAsString());
+
+        Activity again = StoreRatingHost.openStorePage(store);
+        shadowOf(again).clickMenuItem(R.id.ded_menu_claim_store);
+        assertTrue(toast(again, R.string.storePendingClaimStatus));
+        assertEquals(claim, Store.items("storeClaims").get(Store.items("storeClaims").size() - 1));
+    }
+
+    @Test
+    public void ownerRepliesToAReview() {
+        String store = StoreRatingHost.newStore("clothing_store");
+        StoreRatingHost.signedIn("Customer");
+        String reviewId = StoreRatingHost.postReview(store, 3, "Fitting rooms closed");
+        String owner = StoreRatingHost.newUser("Store Owner");
+        StoreRatingHost.store(store).addProperty("OwnerUserName", owner);
+        StoreRatingHost.signIn(Host.start(dedc.app.com.dedc_2.redesign.login.view.LoginActivity.createActivity(
+                org.robolectric.RuntimeEnvironment.getApplication(), false)), owner);
+
+        Activity page = StoreRatingHost.openStorePage(store);
+        assertEquals(View.GONE, page.findViewById(R.id.btnAddYourReview).getVisibility());
+        View card = StorePageTest.list(page, R.id.ded_store_page_reviews_cards, 1).getChildAt(0);
+        assertEquals(View.GONE, card.findViewById(R.id.btnLikeReview).getVisibility());
+        card.findViewById(R.id.btnReplyReview).performClick();
+        Activity reply = Host.follow(page, 10000);
+        assertEquals(ReplyReviewActivity.class, reply.getClass());
+        ((EditText) reply.findViewById(R.id.edtReplayReview)).setText("They open again on Sunday.");
+        StoreRatingHost.tap(reply, R.id.btnSubmitReplyReview);
+
+        assertTrue(toast(reply, R.string.replyAdded));
+        assertTrue(reply.isFinishing());
+        JsonObject answer = review(store, 0).getAsJsonArray("ReplyList").get(0).getAsJsonObject();
+        assertEquals(reviewId, answer.get("ParentId").getAsString());
+        assertEquals("They open again on Sunday.", answer.get("FullText").getAsString());
+        assertEquals(owner, answer.getAsJsonObject("Reviewer").get("UserName").getAsString());
+        assertEquals(1, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
+        assertEquals(3.0, StoreRatingHost.store(store).get("rating").getAsDouble(), 0);
+    }
+}
