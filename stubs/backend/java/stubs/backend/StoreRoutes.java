@@ -474,7 +474,7 @@ public class StoreRoutes implements Routes {
     /**
      * Recomputes every store's TotalReviews, rating (OverallRating, TotalReviewsAvg: the mean
      * score to one decimal) and RatingSummary (per criterion: the mean ranking of the reviews that
-     * rated it, and their count), and every reviewer's TotalReviews. Call with Store.stores() held.
+     * rated it, and their count; names from the criteria data), and every reviewer's TotalReviews. Call with Store.stores() held.
      */
     static void summarize() {
         Map<String, Integer> reviewsByUser = new HashMap<>();
@@ -498,10 +498,11 @@ public class StoreRoutes implements Routes {
                         continue;
                     }
                     if (!summary.containsKey(key)) {
+                        JsonObject named = criterionNamed(StartRoutes.string(criterion, "Id"), criterion);
                         JsonObject row = new JsonObject();
-                        row.add("CriteraDisplayName", criterion.get("EnglishName"));
-                        row.add("NameEn", criterion.get("EnglishName"));
-                        row.add("NameAr", criterion.get("ArabicName"));
+                        row.add("CriteraDisplayName", named.get("EnglishName"));
+                        row.add("NameEn", named.get("EnglishName"));
+                        row.add("NameAr", named.get("ArabicName"));
                         summary.put(key, row);
                         rankings.put(key, new double[2]);
                     }
@@ -595,6 +596,20 @@ public class StoreRoutes implements Routes {
     }
 
     // ---- helpers --------------------------------------------------------------------------
+
+    /**
+     * The criterion of the data with this id, else the one the review carries.
+     */
+    private static JsonObject criterionNamed(String id, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> type : CRITERIA.entrySet()) {
+            for (JsonElement criterion : type.getValue().getAsJsonArray()) {
+                if (id != null && id.equals(StartRoutes.string(criterion.getAsJsonObject(), "Id"))) {
+                    return criterion.getAsJsonObject();
+                }
+            }
+        }
+        return posted;
+    }
 
     /**
      * The signed-in user's user name as the profile gives it, or null without a known token.

@@ -23,6 +23,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
 import dedc.app.com.dedc_2.api.request.AddReviewOnStoreRequest;
 import dedc.app.com.dedc_2.api.request.AddReviewRequestDetails;
+import dedc.app.com.dedc_2.core.utils.DEDUtilty;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.storeRating.models.SubmitCriteria;
@@ -112,7 +113,7 @@ public final class StoreRatingHost {
 
     /**
      * Posts a review on the store as the signed-in user, through the app's own service call, and
-     * returns the new review's id. Each criterion is {id, ranking}.
+     * returns the new review's id (null when refused). Each criterion is "id:ranking".
      */
     public static String postReview(String placeId, int score, String title, String... criteria) {
         ArrayList<SubmitCriteria> rated = new ArrayList<>();
@@ -122,10 +123,11 @@ public final class StoreRatingHost {
             rated.add(submitCriteria);
         }
         String[] id = new String[1];
+        boolean[] done = new boolean[1];
         ApiServiceFactory.getInstance().getFacade().addReviewOnStore(new AddReviewOnStoreRequest(
                 new AddReviewRequestDetails(score, title, title + ": " + "a fair account of the visit. ".repeat(4), placeId, rated)))
-                .subscribe(response -> id[0] = response.data);
-        Host.waitFor(10000, () -> id[0] != null);
+                .subscribe(response -> id[0] = response.data, error -> done[0] = true, () -> done[0] = true);
+        Host.waitFor(10000, () -> done[0]);
         return id[0];
     }
 
@@ -159,6 +161,11 @@ public final class StoreRatingHost {
         ((EditText) login.findViewById(R.id.login_password_edittext)).setText("Secret-123");
         tap(login, R.id.login_login_button);
         Host.waitFor(10000, login::isFinishing);
+    }
+
+    /** No user signed in on this device (as after signing out). */
+    public static void signedOut() {
+        DEDUtilty.clearCache();
     }
 
     /** A new user, signed in. */

@@ -1,0 +1,138 @@
+package dedc.app.com.dedc_2.storeRating.addReview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.storeRating.MapRenderer;
+import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
+import dedc.app.com.dedc_2.storeRating.services.UploadPhotosService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
+public class AddReviewTest {
+
+    private static final String TEXT = "The shelves were full, the prices matched the labels and the staff at the till "
+            + "were quick and friendly on a busy evening.";
+
+    @Test
+    public void addReviewWithCriteriaAndAPhoto() throws Exception {
+        String store = StoreRatingHost.newStore("supermarket");
+        String user = StoreRatingHost.signedIn("Photo Reviewer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity page = StoreRatingHost.openStorePage(store);
+        StoreRatingHost.tap(page, R.id.btnAddYourReview);
+        Activity add = Host.follow(page, 10000);
+        assertEquals(AddReviewActivity.class, add.getClass());
+
+        RecyclerView criteria = add.findViewById(R.id.rvRatingCriteria);
+        assertTrue(Host.waitFor(10000, () -> criteria.getAdapter() != null && criteria.getChildCount() == 3));
+        assertEquals(List.of("Prices", "Service", "Cleanliness"), Host.texts(criteria));
+        RatingBar prices = criteria.getChildAt(0).findViewById(R.id.ratingBarCriteria);
+        prices.setRating(5);
+        prices.getOnRatingBarChangeListener().onRatingChanged(prices, 5, true);
+        ((RatingBar) add.findViewById(R.id.ratingBarAddReview)).setRating(4);
+        ((EditText) add.findViewById(R.id.edtReviewTitle)).setText("Quick tills");
+        ((EditText) add.findViewById(R.id.edtReview)).setText(TEXT);
+
+        RecyclerView photos = add.findViewById(R.id.rvReviewPhotos);
+        Host.waitFor(1000, () -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Intent gallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(Host.waitFor(10000, () -> photos.getAdapter().getItemCount() == 2));
+
+        StoreRatingHost.tap(add, R.id.btnSubmitReview);
+        assertTrue(Host.waitFor(10000, () -> add.getString(R.string.reviewAdded).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(add.isFinishing());
+        JsonObject saved = StoreRatingHost.store(store);
+        JsonObject review = saved.getAsJsonArray("ReviewsList").get(0).getAsJsonObject();
+        assertEquals(user, review.getAsJsonObject("Reviewer").get("UserName").getAsString());
+        assertEquals("Quick tills", review.get("ReviewTitle").getAsString());
+        assertEquals(4, review.get("Score").getAsInt());
+
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadPhotosService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(UploadPhotosService.class, upload).create().startCommand(0, 1);
+        assertTrue(Host.waitFor(10000, () -> review.getAsJsonArray("ImagesLst").size() == 1));
+
+        Activity again = StoreRatingHost.openStorePage(store);
+        List<String> texts = Host.texts(again.findViewById(R.id.lnrFragmentContainer));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Quick tills", "4.0", "1 Review", "Prices", "5")));
+        RecyclerView cards = again.findViewById(R.id.ded_store_page_reviews_cards);
+        assertEquals(View.VISIBLE, cards.getChildAt(0).findViewById(R.id.ded_store_page_review_gallery).getVisibility());
+    }
+
+    @Test
+    public void ratingSummaryFollowsTheReviews() {
+        String store = StoreRatingHost.newStore("supermarket");
+        StoreRatingHost.signedIn("First");
+        StoreRatingHost.postReview(store, 5, "Spotless", "1:5", "2:3");
+        StoreRatingHost.signedIn("Second");
+        StoreRatingHost.postReview(store, 2, "Pricey", "1:2");
+
+        JsonObject saved = StoreRatingHost.store(store);
+        assertEquals(2, saved.get("TotalReviews").getAsInt());
+        assertEquals(3.5, saved.get("rating").getAsDouble(), 0);
+        assertEquals("[{'CriteraDisplayName':'Prices','NameEn':'Prices','NameAr':'الأسعار','Score':3.5,'TotalNumbOfReviews':2},"
+                        + "{'CriteraDisplayName':'Service','NameEn':'Service','NameAr':'الخدمة','Score':3.0,'TotalNumbOfReviews':1}]",
+                saved.get("RatingSummary").toString().replace('"', '\''));
+
+        Activity page = StoreRatingHost.openStorePage(store);
+        List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
+        assertTrue(texts.toString(), texts.containsAll(List.of("3.5", "2 Review", "Prices", "3", "Service")));
+    }
+
+    @Test
+    public void aReviewAsksForLogin() {
+        StoreRatingHost.signedOut();
+        Activity page = StoreRatingHost.openStorePage("ChIJ-al-manara-pharmacy-karama");
+        StoreRatingHost.tap(page, R.id.btnAddYourReview);
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains(page.getString(R.string.ded_error_pleaselogin)));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNull(StoreRatingHost.postReview("ChIJ-al-manara-pharmacy-karama", 1, "Anonymous"));
+        assertEquals(1, StoreRatingHost.store("ChIJ-al-manara-pharmacy-karama").get("TotalReviews").getAsInt());
+
+        Host.dialog().dismiss();
+        StoreRatingHost.signedIn("Now Signed In");
+        StoreRatingHost.tap(page, R.id.btnAddYourReview);
+        assertEquals(AddReviewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
