@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -115,6 +116,46 @@ public class StoresTest {
         StoreRatingHost.tap(again, R.id.btnSearchStores);
         returnResult(stores, again);
         assertTrue(Host.waitFor(10000, () -> rows(stores).equals(List.of("Al Manara Pharmacy Karama"))));
+    }
+
+    @Test
+    public void searchByItsOwnIntentNeedsTheDeviceLocation() {
+        StoreRatingHost.providers();
+        StoreRatingHost.deviceAt(25.2637, 55.3826);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchStoresActivity.class)
+                .putExtra("KEY_FILTERS", new StoresFilters("", null, "", false, 0, false));
+        Activity search = Host.start(intent);
+        ((EditText) search.findViewById(R.id.edtSearchName)).setText("union");
+        StoreRatingHost.tap(search, R.id.btnSearchStores);
+        assertTrue(Host.waitFor(2000, () -> search.getString(R.string.searchStoresError).equals(ShadowToast.getTextOfLatestToast())));
+
+        ((SwitchCompat) search.findViewById(R.id.switchNearby)).setChecked(true);
+        StoreRatingHost.tap(search, R.id.btnSearchStores);
+        assertTrue(search.isFinishing());
+        StoresFilters sent = shadowOf(search).getResultIntent().getParcelableExtra("KEY_FILTERS");
+        assertEquals("25.263700,55.382600", sent.getLocationFormatted());
+        assertEquals("50000", sent.getRadius());
+        assertEquals("union", sent.getQuery());
+        assertTrue(sent.isNearby());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletShowsTheFirstStoreBesideTheListAndTheMapApart() {
+        StoresActivity stores = (StoresActivity) StoreRatingHost.startStores(25.2452, 55.3035);
+        List<String> names = rows(stores);
+        assertTrue(Host.waitFor(10000, () -> Host.texts(stores.findViewById(R.id.storesDetailsFragmentContainer)).contains("Open 24 hours")));
+        assertTrue(Host.texts(stores.findViewById(R.id.storesDetailsFragmentContainer)).contains(names.get(0)));
+
+        StoreRatingHost.tap(stores, R.id.fabSwitchStoresView);
+        ShadowActivity.IntentForResult map = shadowOf(stores).getNextStartedActivityForResult();
+        MapRenderer.MAPS.clear();
+        Activity maps = Host.start(map.intent);
+        assertEquals(MapsActivity.class, maps.getClass());
+        assertTrue(Host.waitFor(10000, () -> !MapRenderer.MAPS.isEmpty() && MapRenderer.MAPS.get(0).markers.size() == names.size()));
+        StoreRatingHost.tap(maps, R.id.fabSwitchStoresView);
+        assertTrue(maps.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(maps).getResultCode());
     }
 
     @Test
