@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -302,7 +303,7 @@ public class StoreRoutes implements Routes {
         review.addProperty("ReviewTitle", StartRoutes.string(details, "ReviewTitle"));
         review.addProperty("FullText", StartRoutes.string(details, "FullText"));
         review.addProperty("Score", score);
-        review.addProperty("Created", LocalDateTime.now().withNano(0).toString());
+        review.addProperty("Created", now());
         review.addProperty("TotalLike", 0);
         review.addProperty("TotalDisLike", 0);
         review.add("ImagesLst", new JsonArray());
@@ -341,7 +342,7 @@ public class StoreRoutes implements Routes {
         claim.addProperty("GoogleId", placeId);
         claim.addProperty("UserName", user);
         claim.addProperty("Status", CLAIM_PENDING);
-        claim.addProperty("Created", LocalDateTime.now().withNano(0).toString());
+        claim.addProperty("Created", now());
         Store.items("storeClaims").add(claim);
         return Reply.ok(claim.get("Id").getAsString());
     }
@@ -464,7 +465,7 @@ public class StoreRoutes implements Routes {
         message.addProperty("CommentType", type);
         message.addProperty("Comment", comment);
         message.addProperty("UserName", user);
-        message.addProperty("Created", LocalDateTime.now().withNano(0).toString());
+        message.addProperty("Created", now());
         Store.items("helpUs").add(message);
         return Reply.ok(message.get("Id").getAsString());
     }
@@ -724,6 +725,13 @@ public class StoreRoutes implements Routes {
             last = created.compareTo(last) > 0 ? created : last;
         }
         return last;
+    }
+
+    /**
+     * The time now as the app parses it (seconds always written).
+     */
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     private static String created(JsonObject review) {

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.core.utils.DEDConstants;
 import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.services.UploadPhotosService;
@@ -48,7 +49,7 @@ public class AddReviewTest {
 
     @Test
     public void addReviewWithCriteriaAndAPhoto() throws Exception {
-        String store = StoreRatingHost.newStore("supermarket");
+        String store = StoreRatingHost.newStore("electronics_store");
         String user = StoreRatingHost.signedIn("Photo Reviewer");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity page = StoreRatingHost.openStorePage(store);
@@ -58,7 +59,7 @@ public class AddReviewTest {
 
         RecyclerView criteria = add.findViewById(R.id.rvRatingCriteria);
         assertTrue(Host.waitFor(10000, () -> criteria.getAdapter() != null && criteria.getChildCount() == 3));
-        assertEquals(List.of("Prices", "Service", "Cleanliness"), Host.texts(criteria));
+        assertEquals(List.of("Prices", "Service", "Warranty"), Host.texts(criteria));
         RatingBar prices = criteria.getChildAt(0).findViewById(R.id.ratingBarCriteria);
         prices.setRating(5);
         prices.getOnRatingBarChangeListener().onRatingChanged(prices, 5, true);
@@ -97,12 +98,18 @@ public class AddReviewTest {
         List<String> texts = Host.texts(again.findViewById(R.id.lnrFragmentContainer));
         assertTrue(texts.toString(), texts.containsAll(List.of("Quick tills", "4.0", "1 Review", "Prices", "5")));
         RecyclerView cards = again.findViewById(R.id.ded_store_page_reviews_cards);
-        assertEquals(View.VISIBLE, cards.getChildAt(0).findViewById(R.id.ded_store_page_review_gallery).getVisibility());
+        cards.getChildAt(0).findViewById(R.id.btnLikeReview).performClick();
+        assertTrue(Host.waitFor(10000, () -> Host.texts(cards).contains("1 Likes")));
+        RecyclerView reviewPhotos = cards.getChildAt(0).findViewById(R.id.ded_store_page_review_gallery);
+        reviewPhotos.getChildAt(0).performClick();
+        Intent shown = shadowOf(again).getNextStartedActivity();
+        assertEquals(DEDConstants.BASE_URL + review.getAsJsonArray("ImagesLst").get(0).getAsString(),
+                shown.getStringArrayListExtra("STORE_IMAGE_URL").get(0));
     }
 
     @Test
     public void ratingSummaryFollowsTheReviews() {
-        String store = StoreRatingHost.newStore("supermarket");
+        String store = StoreRatingHost.newStore("electronics_store");
         StoreRatingHost.signedIn("First");
         StoreRatingHost.postReview(store, 5, "Spotless", "1:5", "2:3");
         StoreRatingHost.signedIn("Second");

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -17,6 +18,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
+import dedc.app.com.dedc_2.storeRating.models.Store;
 
 import java.util.List;
 
@@ -52,10 +54,16 @@ public class StorePageTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(1, gallery.getIntExtra("STORE_IMAGE_POSITION", -1));
         assertTrue(gallery.getStringArrayListExtra("STORE_IMAGE_URL").get(1).endsWith("/Content/images/stores/union-coop-al-twar-2.jpg"));
+        ViewPager pager = Host.start(gallery).findViewById(R.id.pagerGallery);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
 
         assertEquals(List.of("Prices", "4", "Service", "4"), Host.texts(list(page, R.id.ded_store_page_review_details_gv, 2)));
-        List<String> related = Host.texts(list(page, R.id.ded_store_page_search_gallery, 2));
+        RecyclerView relatedStores = list(page, R.id.ded_store_page_search_gallery, 2);
+        List<String> related = Host.texts(relatedStores);
         assertTrue(related.toString(), related.indexOf("Union Coop Al Twar") < related.indexOf("Sharjah Coop Al Majaz"));
+        relatedStores.getChildAt(1).performClick();
+        assertEquals("Sharjah Coop Al Majaz", ((Store) shadowOf(page).getNextStartedActivity().getParcelableExtra("STORE_DATA")).getName());
         List<String> reviews = Host.texts(list(page, R.id.ded_store_page_reviews_cards, 2));
         assertTrue(reviews.toString(), reviews.indexOf("Long queues in the evening") < reviews.indexOf("Fair prices and fresh produce"));
         assertEquals(View.GONE, page.findViewById(R.id.btnReadReviewAll).getVisibility());

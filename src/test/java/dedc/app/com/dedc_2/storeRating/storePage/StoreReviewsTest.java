@@ -47,7 +47,7 @@ public class StoreReviewsTest {
 
     @Test
     public void likeThenDislikeOnThePageAndInAllReviews() {
-        String store = StoreRatingHost.newStore("supermarket");
+        String store = StoreRatingHost.newStore("restaurant");
         for (String title : new String[]{"First visit", "Second visit", "Third visit"}) {
             StoreRatingHost.signedIn("Reviewer " + title);
             StoreRatingHost.postReview(store, 4, title);
@@ -95,7 +95,7 @@ public class StoreReviewsTest {
 
     @Test
     public void claimStoreThenItIsPending() {
-        String store = StoreRatingHost.newStore("restaurant");
+        String store = StoreRatingHost.newStore("pharmacy");
         String user = StoreRatingHost.signedIn("Owner To Be");
 
         Activity page = StoreRatingHost.openStorePage(store);

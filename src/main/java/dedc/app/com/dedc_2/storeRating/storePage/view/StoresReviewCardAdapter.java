@@ -204,12 +204,14 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
         List<String> imagesLst = store.getImagesLst();
 
         if (imagesLst != null && imagesLst.size() > 0) {
-            // Prefixes each image path with the base URL in place
+            // Prefixes each image path with the base URL in a copy, so binding again does not
+            // prefix the review's paths twice
+            List<String> imageUrls = new ArrayList<>();
             for (int i = 0; i < imagesLst.size(); i++) {
-                imagesLst.set(i, DEDConstants.BASE_URL + imagesLst.get(i));
+                imageUrls.add(DEDConstants.BASE_URL + imagesLst.get(i));
             }
             StorePhotoAdapter storePhotoAdapter = new StorePhotoAdapter(context, position,
-                    imagesLst, photoClickListener);
+                    imageUrls, photoClickListener);
             recyclerReviewerPhotos.setAdapter(storePhotoAdapter);
             recyclerReviewerPhotos.setVisibility(View.VISIBLE);
         } else {
@@ -236,7 +238,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
                     if (urls.size() > 0) {
                         for (int i = 0; i < urls.size(); i++) {
-                            urls.set(i, urls.get(i));
+                            urls.set(i, DEDConstants.BASE_URL + urls.get(i));
                         }
                     }
                     GalleryActivity.startActivity(context, urls, pos);
