@@ -39,7 +39,8 @@ import stubs.backend.Store;
 
 /**
  * The device and user parts of the store rating tests: the content provider Android creates at
- * start, the device location, the lookups the splash caches, and a user who signs in.
+ * start, the device location, the lookups the splash caches, users who sign in, and stores and
+ * reviews set up on the backend.
  */
 public final class StoreRatingHost {
 
