@@ -46,7 +46,6 @@ public class OutletRoutes implements Routes {
         BackendServer.route("GET", "/api/Store/GetStoreDetailsByID", OutletRoutes::storeDetails);
         BackendServer.route("GET", "/api/Store/GetCriterias", OutletRoutes::criterias);
         BackendServer.route("POST", "/api/request", OutletRoutes::storeRequest);
-        BackendServer.route("GET", "/api/store/LikeReview", OutletRoutes::likeReview);
         BackendServer.route("POST", "/api/lookups/SearchAreas", OutletRoutes::searchAreas);
     }
 

@@ -56,7 +56,9 @@ public class StoreRoutes implements Routes {
         BackendServer.route("GET", "/api/store/LikeReview", StoreRoutes::like);
         BackendServer.route("POST", "/api/Store/DeleteReply", StoreRoutes::delete);
         // Reviews, replies and claims are workflow requests (PUT); POST /api/request is the outlets'.
-        BackendServer.route("PUT", "/api/request", StoreRoutes::workflowRequest);
+        // PUT api/request is ComplaintRoutes' route for every workflow; it hands these two here.
+        ComplaintRoutes.fileAs(REVIEW_WORKFLOW, StoreRoutes::workflowRequest);
+        ComplaintRoutes.fileAs(CLAIM_WORKFLOW, StoreRoutes::workflowRequest);
         BackendServer.route("POST", "/api/Store/AttachReviewImages", StoreRoutes::attachImages);
         BackendServer.route("POST", "/api/Store/GetCriterias", StoreRoutes::criteria);
         BackendServer.route("POST", "/api/Store/getReviewerAllReviews", StoreRoutes::reviewerSummary);
@@ -208,7 +210,8 @@ public class StoreRoutes implements Routes {
         synchronized (Store.stores()) {
             JsonObject[] found = findReview(request.query("reviewID"));
             if (found == null) {
-                return Reply.failure(1, "Unknown review: " + request.query("reviewID"));
+                // Not a store's review: an outlet's.
+                return OutletRoutes.likeReview(request);
             }
             JsonObject review = found[1];
             JsonArray votes = array(review, like ? "LikesUsers" : "DisLikesUsers");

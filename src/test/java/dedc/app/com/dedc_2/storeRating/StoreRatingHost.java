@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
@@ -32,7 +31,6 @@ import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Store;
@@ -56,11 +54,6 @@ public final class StoreRatingHost {
         Host.waitFor(0, () -> true);
     }
 
-    /** Creates Picasso's provider, as Android does for the providers of the manifest at start. */
-    public static void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     /** The device reports this location, and the app may read it. */
     public static void deviceAt(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -75,7 +68,6 @@ public final class StoreRatingHost {
 
     /** StoresActivity started by its own intent, the device at the given place. */
     public static Activity startStores(double lat, double lng) {
-        providers();
         deviceAt(lat, lng);
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), StoresActivity.class));
     }

@@ -124,7 +124,7 @@ public class AddReviewTest {
 
         Activity page = StoreRatingHost.openStorePage(store);
         List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
-        assertTrue(texts.toString(), texts.containsAll(List.of("3.5", "2 Review", "Prices", "3", "Service")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("3.5", "2 Reviews", "Prices", "3", "Service")));
     }
 
     @Test

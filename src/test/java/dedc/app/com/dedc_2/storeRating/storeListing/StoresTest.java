@@ -120,7 +120,6 @@ public class StoresTest {
 
     @Test
     public void searchByItsOwnIntentNeedsTheDeviceLocation() {
-        StoreRatingHost.providers();
         StoreRatingHost.deviceAt(25.2637, 55.3826);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchStoresActivity.class)
                 .putExtra("KEY_FILTERS", new StoresFilters("", null, "", false, 0, false));

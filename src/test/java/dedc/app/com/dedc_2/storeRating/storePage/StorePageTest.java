@@ -44,7 +44,7 @@ public class StorePageTest {
         Activity page = StoreRatingHost.openStorePage("ChIJ-union-coop-al-twar");
 
         List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Union Coop Al Twar", "2 Review", "0700", " to 2300",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Union Coop Al Twar", "2 Reviews", "0700", " to 2300",
                 "Al Twar 1, Dubai, United Arab Emirates", "04 263 1234", "4.0", "2 Photos")));
 
         assertEquals(2, list(page, R.id.ded_store_page_photo_gallery, 2).getAdapter().getItemCount());
@@ -73,7 +73,6 @@ public class StorePageTest {
 
     @Test
     public void homeRandomReviewOpensItsStore() {
-        StoreRatingHost.providers();
         Activity home = Host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         View card = home.findViewById(R.id.lnrRandomReview);
         assertTrue(Host.waitFor(10000, () -> card.getVisibility() == View.VISIBLE));
