@@ -54,8 +54,9 @@ public class StartRoutes implements Routes {
     }
 
     /**
-     * Password grant (form username, password, grant_type=password): the token reply, or 400 with
-     * the grant error.
+     * Password grant (form username, password, grant_type=password): the token reply; wrong
+     * credentials get 200 with the grant error and no access_token (what LoginPresenter reads as a
+     * refused login), another grant type 400.
      */
     static Reply token(Request request) {
         if (!"password".equals(request.form("grant_type"))) {
@@ -63,7 +64,7 @@ public class StartRoutes implements Routes {
         }
         String userName = request.form("username");
         if (!Store.checkUser(userName, request.form("password"))) {
-            return Reply.json(400, grantError("invalid_grant", "The user name or password is incorrect."));
+            return Reply.json(200, grantError("invalid_grant", "The user name or password is incorrect."));
         }
         return Reply.json(200, token(Store.issueToken(userName)));
     }

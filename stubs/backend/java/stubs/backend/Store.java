@@ -155,6 +155,17 @@ public final class Store {
     }
 
     /**
+     * Moves a user to another user name (keeping password and profile); tokens issued to the old
+     * name no longer sign in.
+     */
+    public static synchronized void renameUser(String userName, String newUserName) {
+        PASSWORDS.put(key(newUserName), PASSWORDS.remove(key(userName)));
+        JsonObject profile = PROFILES.remove(key(userName));
+        profile.addProperty("UserName", newUserName);
+        PROFILES.put(key(newUserName), profile);
+    }
+
+    /**
      * The user's profile, live (changes stick), or null for an unknown user.
      */
     public static synchronized JsonObject profile(String userName) {

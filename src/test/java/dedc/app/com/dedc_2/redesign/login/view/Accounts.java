@@ -1,0 +1,136 @@
+package dedc.app.com.dedc_2.redesign.login.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
+import dedc.app.com.dedc_2.core.utils.LoginSession;
+import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.navigation.HomeActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.robolectric.Robolectric;
+
+import stubs.backend.Store;
+
+/**
+ * What the account tests share: users registered with the backend stand-in, Home as the app opens
+ * it, and the login screen that Home's profile picture opens.
+ */
+public final class Accounts {
+
+    public static final String PASSWORD = "Secret#2024";
+    public static final long WAIT = 10000;
+
+    private Accounts() {
+    }
+
+    /**
+     * Android runs the app in a new process, with one Application; Robolectric gives each test a
+     * new Application but keeps the classes. LoginSession and DEDLocaleUtility keep preferences of
+     * the Application they first saw, so they are dropped here, as a new process would.
+     */
+    public static void newProcess() {
+        try {
+            Field session = LoginSession.class.getDeclaredField("loginSession");
+            session.setAccessible(true);
+            session.set(null, null);
+            Field locale = DEDLocaleUtility.class.getDeclaredField("mLocaleInstance");
+            locale.setAccessible(true);
+            locale.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs what the last taps left on the main looper; ButterKnife enables clicks again only from
+     * there, for this test and the next.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view of the screen as a user does, after what earlier taps left to run. */
+    public static void tap(Activity activity, int id) {
+        settle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** A new user name (an email address) nobody has registered. */
+    public static String newEmail() {
+        return "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    /** Registers a new user with the stand-in as the registration form does, and returns the email. */
+    public static String register(String fullName) {
+        String email = newEmail();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("UserName", email);
+        profile.addProperty("Password", PASSWORD);
+        profile.addProperty("FullName", fullName);
+        profile.addProperty("MobileNumber", "+971-501234567");
+        profile.addProperty("NationalityID", 2);
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("ded.host") + "api/Authorization/RegisterUser").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            post.getOutputStream().write(profile.toString().getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, post.getResponseCode());
+            post.getInputStream().close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        assertTrue(Store.hasUser(email));
+        return email;
+    }
+
+    /** Home as the splash opens it, once its fragment shows and the nationalities are loaded. */
+    public static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Host.waitFor(WAIT, () -> home.findViewById(R.id.imgProfile) != null
+                && !DBLookUp.getNationalityList().isEmpty()));
+        return home;
+    }
+
+    /** Taps Home's profile picture and returns the screen it opens. */
+    public static Activity tapProfilePicture(HomeActivity home) {
+        tap(home, R.id.imgProfile);
+        Activity next = Host.follow(home, WAIT);
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Types the credentials into the login screen and taps its login button. */
+    public static void logIn(Activity login, String email, String password) {
+        ((TextView) login.findViewById(R.id.login_username_edittext)).setText(email);
+        ((TextView) login.findViewById(R.id.login_password_edittext)).setText(password);
+        tap(login, R.id.login_login_button);
+    }
+
+    /** Signs the user in through Home's profile picture and the login screen. */
+    public static HomeActivity signedIn(String email) {
+        HomeActivity home = home();
+        Activity login = tapProfilePicture(home);
+        logIn(login, email, PASSWORD);
+        assertTrue(Host.waitFor(WAIT, login::isFinishing));
+        return home;
+    }
+}
