@@ -162,6 +162,21 @@ public class AccountRoutes implements Routes {
     }
 
     /**
+     * The reset token last sent to the user by email, or null.
+     */
+    public static String resetTokenSentTo(String userName) {
+        List<JsonObject> resets = Store.items(PASSWORD_RESETS);
+        synchronized (resets) {
+            for (JsonObject reset : resets) {
+                if (reset.get("UserName").getAsString().equalsIgnoreCase(userName)) {
+                    return reset.get("Token").getAsString();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Removes the user's reset tokens (only the given one when token is not null); true when one
      * was removed.
      */

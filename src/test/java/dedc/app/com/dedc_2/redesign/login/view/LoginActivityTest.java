@@ -33,6 +33,7 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         Accounts.settle();
+        Accounts.newProcess();
     }
 
     @Test

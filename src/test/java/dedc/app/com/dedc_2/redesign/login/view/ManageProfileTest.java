@@ -44,6 +44,7 @@ public class ManageProfileTest {
     @After
     public void tearDown() {
         Accounts.settle();
+        Accounts.newProcess();
     }
 
     /** Home's profile picture, tapped by the signed-in user, once the profile shows. */

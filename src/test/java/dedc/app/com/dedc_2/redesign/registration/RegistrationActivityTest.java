@@ -1,0 +1,70 @@
+package dedc.app.com.dedc_2.redesign.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import dedc.app.com.dedc_2.AppTestRunner;
+import dedc.app.com.dedc_2.Host;
+import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.core.utils.DEDConstants;
+import dedc.app.com.dedc_2.redesign.login.view.Accounts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class RegistrationActivityTest {
+
+    @Before
+    public void setUp() {
+        Accounts.newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        Accounts.settle();
+        Accounts.newProcess();
+    }
+
+    @Test
+    public void webRegistrationPageLoadsInItsFormAndReturnsAtThePortal() {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "example.browser";
+        browser.activityInfo.name = "example.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
+        Activity login = Accounts.tapProfilePicture(Accounts.home());
+        Accounts.tap(login, R.id.login_create_account_textView);
+        Intent page = Host.nextStarted(login);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(DEDConstants.BASE_URL + "en/account/registerplain/", page.getDataString());
+
+        Activity registration = Host.start(RegistrationActivity.createIntent(login, page.getDataString(), "Create account"));
+        WebView webView = registration.findViewById(R.id.registration_webView);
+        assertEquals(page.getDataString(), shadowOf(webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        String terms = DEDConstants.BASE_URL + "en/account/terms/";
+        assertTrue(client.shouldOverrideUrlLoading(webView, terms));
+        assertEquals(terms, shadowOf(webView).getLastLoadedUrl());
+        assertFalse(registration.isFinishing());
+
+        client.shouldOverrideUrlLoading(webView, "http://portal.example/en/");
+        assertTrue(registration.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(registration).getResultCode());
+    }
+}
