@@ -55,6 +55,10 @@ public class AppTestRunner extends RobolectricTestRunner {
             field.set(null, null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife takes one click per frame; a test that ended right after a tap leaves it closed.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener", false, loader).getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         // Android creates the manifest's providers with the application; Picasso.get() needs its own.
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class.class, String.class)
                 .invoke(null, loader.loadClass("com.squareup.picasso.PicassoProvider"), "dedc.app.com.dedc_2.com.squareup.picasso");

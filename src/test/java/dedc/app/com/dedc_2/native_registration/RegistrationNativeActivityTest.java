@@ -25,8 +25,6 @@ import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -36,17 +34,6 @@ import stubs.backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class RegistrationNativeActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     /** The login screen that Home's profile picture opens, and the form its "create account" opens. */
     private static Activity[] loginAndRegistration() {

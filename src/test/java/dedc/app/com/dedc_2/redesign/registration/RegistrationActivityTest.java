@@ -19,25 +19,12 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.core.utils.DEDConstants;
 import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class RegistrationActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     @Test
     public void webRegistrationPageLoadsInItsFormAndReturnsAtThePortal() {

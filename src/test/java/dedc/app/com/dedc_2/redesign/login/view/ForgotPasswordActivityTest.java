@@ -13,8 +13,6 @@ import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -26,17 +24,6 @@ import stubs.backend.Store;
 public class ForgotPasswordActivityTest {
 
     private static final String NEW_PASSWORD = "Renewed#2025";
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     /** The forgot-password screen that the login screen opens from Home's profile picture. */
     private static Activity forgotPassword() {

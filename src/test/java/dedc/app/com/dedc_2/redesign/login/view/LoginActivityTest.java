@@ -14,8 +14,6 @@ import dedc.app.com.dedc_2.api.response.ProfileResponse;
 import dedc.app.com.dedc_2.core.manager.TokenManager;
 import dedc.app.com.dedc_2.core.utils.LoginSession;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -24,17 +22,6 @@ import stubs.backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     @Test
     public void loginFromHomeKeepsTokenSessionAndProfile() {

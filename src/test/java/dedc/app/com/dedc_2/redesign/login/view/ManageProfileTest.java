@@ -23,8 +23,6 @@ import dedc.app.com.dedc_2.core.utils.LoginSession;
 import dedc.app.com.dedc_2.native_editprofile.EditProfileNativeActivity;
 import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +33,6 @@ import stubs.backend.Store;
 public class ManageProfileTest {
 
     private static final String NEW_PASSWORD = "Changed#2025";
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     /** Home's profile picture, tapped by the signed-in user, once the profile shows. */
     private static Activity manageProfile(String email, String fullName) {

@@ -13,8 +13,6 @@ import dedc.app.com.dedc_2.core.manager.TokenManager;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,6 @@ import stubs.backend.Store;
 
 @RunWith(AppTestRunner.class)
 public class SavedSessionTest {
-
-    @Before
-    public void setUp() {
-        Accounts.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.settle();
-        Accounts.newProcess();
-    }
 
     @Test
     public void savedSessionLogsInAgainAtTheNextStart() {
