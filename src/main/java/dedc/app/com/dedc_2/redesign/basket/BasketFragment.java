@@ -97,9 +97,9 @@ public class BasketFragment extends AbstractBaseFragment implements EditCartDial
 		super.onCreate(savedInstanceState);
 
 		setHasOptionsMenu(true);
-		// A missing key falls back to -1, which shows no menu and sends the place-order button to
-		// price comparison.
-		defaultCartType = getArguments().getInt(KEY_DEFAULT_CART_TYPE, -1);
+		// Missing arguments or a missing key fall back to -1, which shows no menu and sends the
+		// place-order button to price comparison.
+		defaultCartType = getArguments() != null ? getArguments().getInt(KEY_DEFAULT_CART_TYPE, -1) : -1;
 	}
 
 	@Override

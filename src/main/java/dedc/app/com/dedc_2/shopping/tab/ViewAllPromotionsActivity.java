@@ -30,6 +30,7 @@ import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.interfaces.FragmentChangedListener;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
 import dedc.app.com.dedc_2.redesign.basket.BasketFragment;
+import dedc.app.com.dedc_2.shopping.Basket;
 import dedc.app.com.dedc_2.shopping.presenter.ShoppingActivityPresenter;
 import dedc.app.com.dedc_2.shopping.presenter.ShoppingView;
 import dedc.app.com.dedc_2.shopping.views.ProductsFragment;
@@ -251,7 +252,8 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
     public void onAddBasket(PromotionsResponse mPromotion) {
         // The basket is tied to a single branch built from this promotion. mBranchList is
         // replaced, so compare and add-products see only that branch.
-        Branch branch = new Branch(mPromotion.getId(), mPromotion.getBranchNameAr(), mPromotion.getBranchNameEn());
+        Basket.getInstance().addPromotion(mPromotion);
+        Branch branch = new Branch(mPromotion.getBranchId(), mPromotion.getBranchNameAr(), mPromotion.getBranchNameEn());
         mBranchList = new ArrayList<>();
         mBranchList.add(branch);
         if (!BasketFragment.userSelectedQuantity.containsKey(mPromotion.getBranchPromotionId())) {

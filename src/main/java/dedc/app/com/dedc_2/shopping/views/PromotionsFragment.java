@@ -95,6 +95,11 @@ public class PromotionsFragment extends AbstractBaseFragment implements Recycler
     @Override
     public void recyclerViewListClicked(Object item, View view, int position) {
         if (item instanceof PromotionsResponse) {
+            if (getActivity() instanceof ViewAllPromotionsActivity) {
+                ((ViewAllPromotionsActivity) getActivity()).showPromotionDetails((PromotionsResponse) item);
+            } else {
+                ((ShoppingActivity) getActivity()).showPromotionDetails((PromotionsResponse) item, position);
+            }
         }
     }
 

@@ -139,7 +139,7 @@ public class SelectBranchesFragment extends AbstractBaseFragment implements Bran
     public void onResume() {
         super.onResume();
         if (fragmentChangedListener != null) {
-            fragmentChangedListener.onFragmentResumed(getString(R.string.ded_str_basket), 4);
+            fragmentChangedListener.onFragmentResumed(getString(R.string.ded_str_selectbranches), 4);
         }
     }
 

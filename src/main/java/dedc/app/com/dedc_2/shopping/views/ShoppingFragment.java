@@ -243,7 +243,7 @@ public class ShoppingFragment
 
     @Override
     public void recyclerViewListClicked(Object v, View view, int position) {
-        return;
+        ((ShoppingActivity) getActivity()).showPromotionDetails((PromotionsResponse) v, position);
     }
 
     @Override
