@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
@@ -23,7 +22,6 @@ import dedc.app.com.dedc_2.core.utils.LoginSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 
 import stubs.backend.Store;
 
@@ -33,11 +31,6 @@ import stubs.backend.Store;
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** Android creates the app's manifest providers at start; Robolectric leaves Picasso's out. */
-    public static void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** A registered user signed in as the login screen leaves them (token and session). */

@@ -45,7 +45,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,11 +60,6 @@ import stubs.backend.Store;
 public class ShoppingActivityTest {
 
     private ShoppingActivity shop;
-
-    @Before
-    public void setUp() {
-        Screens.startProviders();
-    }
 
     private void openShopping() {
         shop = (ShoppingActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingActivity.class));

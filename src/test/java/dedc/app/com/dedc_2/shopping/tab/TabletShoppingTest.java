@@ -34,7 +34,6 @@ import dedc.app.com.dedc_2.shopping.views.SubCategoriesFragment;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +42,6 @@ import org.robolectric.annotation.Config;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
 public class TabletShoppingTest {
-
-    @Before
-    public void setUp() {
-        Screens.startProviders();
-    }
 
     private static Activity open(Class<? extends Activity> screen, String orderType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
