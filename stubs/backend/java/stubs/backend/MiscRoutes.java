@@ -3,7 +3,6 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class MiscRoutes implements Routes {
@@ -15,29 +14,34 @@ public class MiscRoutes implements Routes {
     }
 
     /**
-     * ?code=<barcode>: the product with, under "Branches", each branch that prices it (in the
-     * order of its prices) with its ProductID, ProductPrice and Outlet; names shown in the
-     * language of the CultureNeutralCode header. An unknown barcode gets no data.
+     * ?code=<barcode>: the catalogue product (ShoppingRoutes) with, under "Branches", each
+     * catalogue branch that sells it (in catalogue order) with its ProductID, ProductPrice and
+     * Outlet; names shown in the language of the CultureNeutralCode header. An unknown barcode
+     * gets no data.
      */
     static Reply scannedProduct(Request request) {
-        JsonObject product = Products.byBarcode(request.query("code"));
+        String code = request.query("code");
+        JsonObject product = null;
+        for (JsonObject candidate : ShoppingRoutes.products()) {
+            if (code != null && candidate.get("UniversalBarcode").getAsString().equals(code.trim())) {
+                product = candidate;
+            }
+        }
         if (product == null) {
-            return Reply.failure(1, "No product has the barcode " + request.query("code"));
+            return Reply.failure(1, "No product has the barcode " + code);
         }
         JsonArray branches = new JsonArray();
-        for (JsonElement element : product.getAsJsonArray("Prices")) {
-            JsonObject price = element.getAsJsonObject();
-            JsonObject branch = Products.branch(price.get("BranchId").getAsString());
-            if (branch == null) {
+        for (JsonObject branch : ShoppingRoutes.branches(request)) {
+            Double price = ShoppingRoutes.priceAt(product, branch);
+            if (price == null) {
                 continue;
             }
             branch.add("ProductID", product.get("Id"));
-            branch.add("ProductPrice", price.get("Price"));
-            JsonObject outlet = Products.outlet(StartRoutes.string(branch, "OutletId"));
-            branch.add("Outlet", outlet == null ? null : StartRoutes.localize(outlet, request));
+            branch.addProperty("ProductPrice", price);
             branches.add(StartRoutes.localize(branch, request));
         }
-        product.remove("Prices");
+        product.remove("Price");
+        product.remove("NotSoldAt");
         product.add("Branches", branches);
         return Reply.ok(StartRoutes.localize(product, request));
     }

@@ -1,6 +1,5 @@
 // Stand-in for the app's backend: the outlet endpoints (branch search, outlet details and their
-// reviews, rating criteria, review and add-store requests, likes of outlet reviews, areas for the
-// add-store form).
+// reviews, rating criteria, review and add-store requests, likes of outlet reviews).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -21,8 +20,9 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Branches, offers and criteria come from backend/outlets.json (the workflows from
- * ComplaintRoutes); the outlet reviews start from it and live in Store.items("outletReviews");
+ * The outlets are the catalogue's branches (ShoppingRoutes.branches); offers and criteria come
+ * from backend/outlets.json (the workflows from ComplaintRoutes); the outlet reviews start from
+ * it and live in Store.items("outletReviews");
  * review and add-store requests are kept in Store.items("storeRequests").
  */
 public class OutletRoutes implements Routes {
@@ -46,7 +46,6 @@ public class OutletRoutes implements Routes {
         BackendServer.route("GET", "/api/Store/GetStoreDetailsByID", OutletRoutes::storeDetails);
         BackendServer.route("GET", "/api/Store/GetCriterias", OutletRoutes::criterias);
         BackendServer.route("POST", "/api/request", OutletRoutes::storeRequest);
-        BackendServer.route("POST", "/api/lookups/SearchAreas", OutletRoutes::searchAreas);
     }
 
     /**
@@ -58,8 +57,8 @@ public class OutletRoutes implements Routes {
         String name = request.query("branchName");
         String rating = request.query("overallRating");
         JsonArray found = new JsonArray();
-        for (JsonElement element : DATA.getAsJsonArray("branches")) {
-            JsonObject branch = withRating(element.getAsJsonObject());
+        for (JsonObject listed : ShoppingRoutes.branches(request)) {
+            JsonObject branch = withRating(listed);
             if (matches(request.query("branchId"), branch, "Id")
                     && matches(request.query("outletTypeCode"), branch, "OutletTypeCode")
                     && matches(request.query("areaCode"), branch, "AreaCode")
@@ -77,7 +76,7 @@ public class OutletRoutes implements Routes {
      * point; its name in the language of the CultureNeutralCode header.
      */
     static Reply storeDetails(Request request) {
-        JsonObject branch = branch(request.query("storeID"));
+        JsonObject branch = branch(request, request.query("storeID"));
         if (branch == null) {
             return Reply.failure(1, "Store not found: " + request.query("storeID"));
         }
@@ -156,7 +155,7 @@ public class OutletRoutes implements Routes {
         String user = request.user();
         String branchId = StartRoutes.string(details, "BranchId");
         boolean review = details.has("BranchId");
-        if (review && branch(branchId) == null) {
+        if (review && branch(request, branchId) == null) {
             return Reply.failure(1, "Store not found: " + branchId);
         }
         int number = Store.nextId(REQUESTS);
@@ -221,41 +220,12 @@ public class OutletRoutes implements Routes {
         return Reply.ok(true);
     }
 
-    /**
-     * The areas of the GetAreas lookup; for an order type other than "all" ({"FiltersCriteria":
-     * [{"Name": "OrderType", "Value"}]}) only those where a branch of that shopping type is.
-     */
-    static Reply searchAreas(Request request) {
-        String orderType = null;
-        JsonElement filters = StartRoutes.object(request.json()).get("FiltersCriteria");
-        if (filters != null && filters.isJsonArray()) {
-            for (JsonElement filter : filters.getAsJsonArray()) {
-                if ("OrderType".equals(StartRoutes.string(filter.getAsJsonObject(), "Name"))) {
-                    orderType = StartRoutes.string(filter.getAsJsonObject(), "Value");
-                }
-            }
-        }
-        JsonArray areas = new JsonArray();
-        for (JsonElement element : Store.lookup("GetAreas")) {
-            JsonObject area = element.getAsJsonObject();
-            boolean served = empty(orderType) || orderType.equalsIgnoreCase("all");
-            for (JsonElement branch : DATA.getAsJsonArray("branches")) {
-                served = served || (area.get("Value").getAsString().equals(StartRoutes.string(branch.getAsJsonObject(), "AreaCode"))
-                        && orderType.equalsIgnoreCase(StartRoutes.string(branch.getAsJsonObject(), "ShoppingType")));
-            }
-            if (served) {
-                areas.add(StartRoutes.localize(area, request));
-            }
-        }
-        return Reply.ok(areas);
-    }
-
     // ---- state ----------------------------------------------------------------------------
 
-    static JsonObject branch(String id) {
-        for (JsonElement branch : DATA.getAsJsonArray("branches")) {
-            if (branch.getAsJsonObject().get("Id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
-                return branch.getAsJsonObject();
+    static JsonObject branch(Request request, String id) {
+        for (JsonObject branch : ShoppingRoutes.branches(request)) {
+            if (branch.get("Id").getAsString().equalsIgnoreCase(String.valueOf(id))) {
+                return branch;
             }
         }
         return null;

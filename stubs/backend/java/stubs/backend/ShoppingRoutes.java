@@ -35,7 +35,6 @@ public class ShoppingRoutes implements Routes {
     public void register() {
         BackendServer.route("POST", "/api/lookups/SearchAreas", ShoppingRoutes::searchAreas);
         BackendServer.route("GET", "/api/Outlet", ShoppingRoutes::outletBranches);
-        BackendServer.route("GET", "/api/PlaceOrder/SearchBranch", ShoppingRoutes::searchBranches);
         BackendServer.route("POST", "/api/Product/Search", ShoppingRoutes::searchProducts);
         BackendServer.route("POST", "/api/Promotion/Search", ShoppingRoutes::searchPromotions);
         BackendServer.route("GET", "/api/PlaceOrder/GetPromotions", ShoppingRoutes::allPromotions);
@@ -80,9 +79,13 @@ public class ShoppingRoutes implements Routes {
 
     /**
      * The price of a product at a branch: its Price times the PriceFactor of the branch's
-     * outlet, rounded to two decimals; null where the branch does not sell it.
+     * outlet, rounded to two decimals; null where the branch does not sell it (one without
+     * ShoppingType sells no catalogue product).
      */
     public static Double priceAt(JsonObject product, JsonObject branch) {
+        if (!branch.has("ShoppingType")) {
+            return null;
+        }
         if (product.has("NotSoldAt")) {
             for (JsonElement id : product.getAsJsonArray("NotSoldAt")) {
                 if (id.getAsString().equals(branch.get("Id").getAsString())) {
@@ -110,13 +113,18 @@ public class ShoppingRoutes implements Routes {
 
     /**
      * The GetAreas rows that have a branch serving the order type of the OrderType criterion
-     * ("delivery" or "pickup"; all areas with a branch when it is missing).
+     * ("delivery" or "pickup"; all areas with a branch when it is missing); every row for "all"
+     * (the add-store form, where a store may be in any area).
      */
     static Reply searchAreas(Request request) {
         String orderType = filters(request).get("ordertype");
         JsonArray areas = new JsonArray();
         for (JsonElement element : Store.lookup("GetAreas")) {
             JsonObject area = element.getAsJsonObject();
+            if ("all".equalsIgnoreCase(orderType)) {
+                areas.add(StartRoutes.localize(area, request));
+                continue;
+            }
             for (JsonObject branch : copies("branches")) {
                 if (branch.get("AreaCode").getAsString().equals(area.get("Value").getAsString()) && serves(branch, orderType)) {
                     areas.add(StartRoutes.localize(area, request));
@@ -137,36 +145,6 @@ public class ShoppingRoutes implements Routes {
             if (matches(branch, "OutletId", request.query("outletId"))
                     && matches(branch, "AreaCode", request.query("areaCode"))
                     && serves(branch, request.query("orderType"))) {
-                found.add(branch);
-            }
-        }
-        return Reply.ok(found);
-    }
-
-    /**
-     * Branches by ?branchId=, ?branchName= (part of either name, any case), ?outletTypeCode=,
-     * ?overallRating= (at least), ?areaCode= and ?categoryId= (branches selling a product of that
-     * category); empty values do not narrow the list.
-     */
-    static Reply searchBranches(Request request) {
-        String name = request.query("branchName");
-        String rating = request.query("overallRating");
-        String category = request.query("categoryId");
-        JsonArray found = new JsonArray();
-        for (JsonObject branch : branches(request)) {
-            boolean named = empty(name)
-                    || branch.get("NameEn").getAsString().toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))
-                    || branch.get("NameAr").getAsString().contains(name);
-            boolean rated = empty(rating)
-                    || (branch.has("OverallRating") ? branch.get("OverallRating").getAsDouble() : 0) >= Double.parseDouble(rating);
-            boolean stocked = empty(category);
-            for (JsonObject product : products()) {
-                stocked = stocked || (inCategory(product, category) && priceAt(product, branch) != null);
-            }
-            if (named && rated && stocked
-                    && matches(branch, "Id", request.query("branchId"))
-                    && matches(branch, "OutletTypeCode", request.query("outletTypeCode"))
-                    && matches(branch, "AreaCode", request.query("areaCode"))) {
                 found.add(branch);
             }
         }
@@ -440,11 +418,11 @@ public class ShoppingRoutes implements Routes {
 
     /**
      * Whether a branch serves an order type ("delivery", "pickup", any case; any type when
-     * empty).
+     * empty). A branch without ShoppingType serves none.
      */
     static boolean serves(JsonObject branch, String orderType) {
-        String type = branch.get("ShoppingType").getAsString();
-        return empty(orderType) || type.equals("both") || type.equalsIgnoreCase(orderType);
+        String type = StartRoutes.string(branch, "ShoppingType");
+        return type != null && (empty(orderType) || type.equals("both") || type.equalsIgnoreCase(orderType));
     }
 
     /**

@@ -25,7 +25,7 @@ import stubs.backend.Store;
 @RunWith(AppTestRunner.class)
 public class OutletReviewActivityTest {
 
-    private static final String DEIRA = "7d1f2c10-0004-4c3e-9b1a-2f6e8d4c0a04";
+    private static final String DEIRA = "501";
 
     private static Activity writeReview(String store) {
         Activity details = OutletsScreen.openStore(OutletsScreen.open(), store);
@@ -62,7 +62,7 @@ public class OutletReviewActivityTest {
 
     @Test
     public void anIncompleteReviewIsNotSent() {
-        Activity review = writeReview("Qusais Family Supermarket");
+        Activity review = writeReview("Family Hypermarket Al Qusais");
         int sent = Store.items("storeRequests").size();
 
         review.findViewById(R.id.submitBtn).performClick();

@@ -21,8 +21,8 @@ public class OutletsActivityTest {
     public void showsTheOutletTypesAndTheStoresFound() {
         OutletsActivity activity = OutletsScreen.open();
 
-        View store = OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Al Karama Fresh Market");
-        assertTrue(Host.texts(store).containsAll(List.of("Street 12b, Al Karama, Dubai", "2")));
+        View store = OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Green Basket Al Karama");
+        assertTrue(Host.texts(store).containsAll(List.of("Street 12b, Al Karama", "2")));
         assertNotNull(OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Deira Spice Kitchen"));
         for (String type : List.of("Supermarket", "Electronics", "Furniture", "Car dealer", "Restaurant")) {
             assertNotNull(type, OutletsScreen.row(activity.findViewById(R.id.ded_search_outlet_list), type));

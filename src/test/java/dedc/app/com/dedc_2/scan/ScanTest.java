@@ -72,7 +72,7 @@ public class ScanTest {
 
     @Test
     public void scannedBarcodeShowsItsPricesPerBranch() {
-        Activity details = scan("6291017100003", false);
+        Activity details = scan("6291000000143", false);
         assertTrue(details instanceof ScanDetailsActivity);
         ExpandableListView prices = details.findViewById(R.id.expListViewPrices);
         Host.waitFor(10000, () -> prices.getExpandableListAdapter() != null);
@@ -81,10 +81,10 @@ public class ScanTest {
         prices.layout(0, 0, 1080, 4000);
 
         List<String> texts = Host.texts(details.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Drinking water 1.5 L"));
-        assertEquals(Arrays.asList("Union Coop", "Union Coop Al Twar", "1.25AED", "Union Coop Al Barsha", "1.20AED",
-                        "Carrefour", "Carrefour Deira City Centre", "1.50AED"),
-                texts.subList(texts.indexOf("Union Coop"), texts.indexOf("1.50AED") + 1));
+        assertTrue(texts.toString(), texts.contains("Low fat yoghurt 500 g"));
+        assertEquals(Arrays.asList("Green Basket Supermarket", "Green Basket Al Karama", "4.25AED", "Green Basket Al Barsha", "4.25AED",
+                        "City Fresh Market", "City Fresh Al Karama", "4.04AED", "Family Hypermarket", "Family Hypermarket Al Qusais", "4.59AED"),
+                texts.subList(texts.indexOf("Green Basket Supermarket"), texts.indexOf("4.59AED") + 1));
     }
 
     @Test

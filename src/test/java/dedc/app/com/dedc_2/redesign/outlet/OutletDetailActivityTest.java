@@ -29,12 +29,12 @@ public class OutletDetailActivityTest {
 
     @Test
     public void showsTheOutletAndItsReviews() {
-        Activity details = OutletsScreen.openStore(OutletsScreen.open(), "Al Karama Fresh Market");
+        Activity details = OutletsScreen.openStore(OutletsScreen.open(), "Green Basket Al Karama");
         assertTrue(details instanceof OutletDetailActivity);
         assertTrue(Host.waitFor(10000, () -> reviews(details).getItemCount() == 2));
         List<String> texts = Host.texts(details.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Al Karama Fresh Market", "2", "Street 12b, Al Karama, Dubai",
-                "04 335 1200", "Mariam Al Hashemi", "The fruit section is well kept and the shelf prices match the till.",
+        assertTrue(texts.toString(), texts.containsAll(List.of("Green Basket Al Karama", "2", "Street 12b, Al Karama",
+                "042000101", "Mariam Al Hashemi", "The fruit section is well kept and the shelf prices match the till.",
                 "Rahul Menon", "Good choice of goods, but only two tills were open on Friday evening.")));
     }
 
