@@ -5,12 +5,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -44,7 +39,7 @@ public class ComplaintRoutes implements Routes {
     private static final Map<String, Handler> FILERS = new ConcurrentHashMap<>();
 
     static {
-        for (JsonElement workflow : read("backend/complaints.json").getAsJsonObject().getAsJsonArray("workflows")) {
+        for (JsonElement workflow : Store.read("backend/complaints.json").getAsJsonObject().getAsJsonArray("workflows")) {
             WORKFLOWS.put(key(workflow.getAsJsonObject().get("Key").getAsString()), workflow.getAsJsonObject());
         }
     }
@@ -186,17 +181,5 @@ public class ComplaintRoutes implements Routes {
 
     private static String key(String name) {
         return name.toLowerCase(Locale.ROOT);
-    }
-
-    private static JsonElement read(String resource) {
-        InputStream in = ComplaintRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }

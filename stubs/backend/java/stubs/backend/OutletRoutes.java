@@ -5,13 +5,8 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -30,7 +25,7 @@ public class OutletRoutes implements Routes {
     static final String REVIEWS = "outletReviews";
     static final String REQUESTS = "storeRequests";
 
-    private static final JsonObject DATA = read("backend/outlets.json");
+    private static final JsonObject DATA = Store.read("backend/outlets.json").getAsJsonObject();
 
     @Override
     public void register() {
@@ -340,17 +335,5 @@ public class OutletRoutes implements Routes {
 
     private static boolean arabic(Request request) {
         return "ar".equalsIgnoreCase(request.header("CultureNeutralCode"));
-    }
-
-    private static JsonObject read(String resource) {
-        InputStream in = OutletRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }

@@ -6,12 +6,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDateTime;
@@ -29,7 +24,7 @@ import java.util.Map;
  */
 public class ShoppingRoutes implements Routes {
 
-    private static final JsonObject CATALOGUE = read("backend/catalogue.json");
+    private static final JsonObject CATALOGUE = Store.read("backend/catalogue.json").getAsJsonObject();
 
     @Override
     public void register() {
@@ -474,17 +469,5 @@ public class ShoppingRoutes implements Routes {
 
     static JsonObject object(JsonElement element) {
         return StartRoutes.object(element);
-    }
-
-    private static JsonObject read(String resource) {
-        InputStream in = ShoppingRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }

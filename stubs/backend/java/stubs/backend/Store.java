@@ -239,10 +239,10 @@ public final class Store {
     }
 
     /**
-     * Reads a JSON data file from the class path. The parser is lenient, so the files may start
-     * with // comments.
+     * Reads a JSON data file of the stand-in from the class path. The parser is lenient, so the
+     * files may start with // comments.
      */
-    private static JsonElement read(String resource) {
+    static JsonElement read(String resource) {
         InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("Backend data file not on the class path: " + resource);

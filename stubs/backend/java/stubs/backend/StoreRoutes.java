@@ -6,12 +6,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -45,7 +40,7 @@ public class StoreRoutes implements Routes {
     private static final String DEFAULT_REVIEWER_IMAGE = "Content/images/profile/user.png";
     private static final String[] SCORE_NAMES = {"Terrible", "Poor", "Average", "VeryGood", "Excellent"};
 
-    private static final JsonObject CRITERIA = read("backend/storeRating.json").getAsJsonObject().getAsJsonObject("criteria");
+    private static final JsonObject CRITERIA = Store.read("backend/storeRating.json").getAsJsonObject().getAsJsonObject("criteria");
 
     @Override
     public void register() {
@@ -808,17 +803,5 @@ public class StoreRoutes implements Routes {
 
     private static JsonArray arrayOf(JsonElement element) {
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
-    }
-
-    private static JsonElement read(String resource) {
-        InputStream in = StoreRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }

@@ -5,12 +5,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -37,7 +32,7 @@ public class TrackingRoutes implements Routes {
 
     private static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
     private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-    private static final JsonObject DATA = read("backend/tracking.json");
+    private static final JsonObject DATA = Store.read("backend/tracking.json").getAsJsonObject();
 
     @Override
     public void register() {
@@ -132,17 +127,5 @@ public class TrackingRoutes implements Routes {
             }
         }
         return null;
-    }
-
-    private static JsonObject read(String resource) {
-        InputStream in = TrackingRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }
