@@ -94,8 +94,8 @@ public class ComplaintRoutes implements Routes {
         String code = prefix + "-" + created.substring(2, 4) + "-" + Store.nextId(REQUESTS + ":" + prefix);
 
         JsonObject kept = body.deepCopy();
-        JsonObject workflowRequest = object(kept.get("WorkflowRequest"));
-        JsonObject participant = object(object(kept.get("RequestDetails")).get("ParticipantDetails"));
+        JsonObject workflowRequest = StartRoutes.object(kept.get("WorkflowRequest"));
+        JsonObject participant = StartRoutes.object(StartRoutes.object(kept.get("RequestDetails")).get("ParticipantDetails"));
         JsonObject reference = new JsonObject();
         reference.add("Id", workflow.get("Id"));
         reference.add("Key", workflow.get("Key"));
@@ -112,8 +112,8 @@ public class ComplaintRoutes implements Routes {
         workflowRequest.addProperty("RequestCode", code);
         workflowRequest.addProperty("Created", created);
         workflowRequest.add("CurrentStep", workflow.get("StartStep").deepCopy());
-        workflowRequest.addProperty("ConsumerChoiceEmail", string(participant, "Email"));
-        workflowRequest.addProperty("ConsumerChoiceMobile", string(participant, "MobileNumber"));
+        workflowRequest.addProperty("ConsumerChoiceEmail", StartRoutes.string(participant, "Email"));
+        workflowRequest.addProperty("ConsumerChoiceMobile", StartRoutes.string(participant, "MobileNumber"));
         workflowRequest.add("History", histories);
         kept.add("WorkflowRequest", workflowRequest);
         Store.items(REQUESTS).add(kept);
@@ -158,8 +158,8 @@ public class ComplaintRoutes implements Routes {
      * workflow.
      */
     static Reply fileRequest(Request request) throws Exception {
-        JsonObject body = object(request.json());
-        String workflowKey = string(object(body.get("WorkflowRequest")), "WorkflowKey");
+        JsonObject body = StartRoutes.object(request.json());
+        String workflowKey = StartRoutes.string(StartRoutes.object(body.get("WorkflowRequest")), "WorkflowKey");
         Handler filer = workflowKey == null ? null : FILERS.get(key(workflowKey));
         if (filer != null) {
             return filer.handle(request);
@@ -168,15 +168,6 @@ public class ComplaintRoutes implements Routes {
             return Reply.json(400, Reply.envelope(1, "Unknown workflow: " + workflowKey, null));
         }
         return Reply.ok(keep(workflowKey, body).getAsJsonObject("WorkflowRequest").get("RequestCode"));
-    }
-
-    private static JsonObject object(JsonElement element) {
-        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     private static String key(String name) {

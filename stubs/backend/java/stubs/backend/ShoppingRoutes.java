@@ -184,7 +184,7 @@ public class ShoppingRoutes implements Routes {
                 found.add(productReply(product, sellers, lowest, filters.get("shoppingtype")));
             }
         }
-        return Reply.ok(page(found, object(request.json())));
+        return Reply.ok(page(found, StartRoutes.object(request.json())));
     }
 
     /**
@@ -216,7 +216,7 @@ public class ShoppingRoutes implements Routes {
      */
     static Reply searchPromotions(Request request) {
         Map<String, String> filters = filters(request);
-        return Reply.ok(page(promotions(request, filters.get("branchid"), filters.get("categoryid")), object(request.json())));
+        return Reply.ok(page(promotions(request, filters.get("branchid"), filters.get("categoryid")), StartRoutes.object(request.json())));
     }
 
     /**
@@ -269,7 +269,7 @@ public class ShoppingRoutes implements Routes {
         if (user == null) {
             return Reply.unauthorized();
         }
-        JsonObject body = object(request.json());
+        JsonObject body = StartRoutes.object(request.json());
         String userId = Store.profile(user).get("Id").getAsString();
         String now = LocalDateTime.now().withNano(0).toString();
         JsonObject cart = userCart(userId, StartRoutes.string(body, "Id"));
@@ -292,7 +292,7 @@ public class ShoppingRoutes implements Routes {
             JsonArray lines = new JsonArray();
             if (body.has("Products") && body.get("Products").isJsonArray()) {
                 for (JsonElement element : body.getAsJsonArray("Products")) {
-                    lines.add(cartLine(object(element)));
+                    lines.add(cartLine(StartRoutes.object(element)));
                 }
             }
             cart.add("CartProducts", lines);
@@ -383,10 +383,10 @@ public class ShoppingRoutes implements Routes {
      */
     static Map<String, String> filters(Request request) {
         Map<String, String> filters = new HashMap<>();
-        JsonObject body = object(request.json());
+        JsonObject body = StartRoutes.object(request.json());
         if (body.has("FiltersCriteria") && body.get("FiltersCriteria").isJsonArray()) {
             for (JsonElement element : body.getAsJsonArray("FiltersCriteria")) {
-                JsonObject criterion = object(element);
+                JsonObject criterion = StartRoutes.object(element);
                 String name = StartRoutes.string(criterion, "Name");
                 if (name != null && criterion.has("Value") && criterion.get("Value").isJsonPrimitive()) {
                     filters.put(name.toLowerCase(Locale.ROOT), criterion.get("Value").getAsString());
@@ -465,9 +465,5 @@ public class ShoppingRoutes implements Routes {
             copies.add(element.getAsJsonObject().deepCopy());
         }
         return copies;
-    }
-
-    static JsonObject object(JsonElement element) {
-        return StartRoutes.object(element);
     }
 }
