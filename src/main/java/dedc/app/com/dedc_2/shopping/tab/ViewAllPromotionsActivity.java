@@ -26,6 +26,7 @@ import dedc.app.com.dedc_2.api.response.PromotionsResponse;
 import dedc.app.com.dedc_2.api.response.ScanProduct;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
 import dedc.app.com.dedc_2.core.customviews.DedTextView;
+import dedc.app.com.dedc_2.core.utils.UIUtilities;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.interfaces.FragmentChangedListener;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
@@ -167,7 +168,8 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
 
     @Override
     public void onNetworkFailure() {
-        pageState.onNetworkError();
+        destroyDialog();
+        UIUtilities.showToast(this, getString(R.string.network_error));
     }
 
     @Override
