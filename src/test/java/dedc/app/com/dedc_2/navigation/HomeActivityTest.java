@@ -18,13 +18,18 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.DEDNetworkService;
 import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.contact.view.ContactFormFragment;
+import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.core.view.WebViewActivity;
+import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.db.DBLookUpHelper;
+import dedc.app.com.dedc_2.db.model.Nationality;
 import dedc.app.com.dedc_2.navigation.views.HomeFragment;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.scan.view.QrScannerActivitiy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -104,6 +109,24 @@ public class HomeActivityTest {
 
         ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void languageSwitchRestartsHomeInTheOtherLanguage() {
+        DEDLocaleUtility.getInstance().initEnglishLocale();
+        open();
+        Nationality nationality = new Nationality();
+        nationality.id = "1";
+        DBLookUpHelper.getInstance().addDB(Collections.singletonList(nationality));
+        Host.waitFor(500, () -> false);
+
+        home.findViewById(R.id.ded_setlocale).performClick();
+
+        assertTrue(DEDLocaleUtility.getInstance().isArabic());
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(DBLookUp.getNationalityList().isEmpty());
+        assertEquals("ar", Host.start(restart).getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
