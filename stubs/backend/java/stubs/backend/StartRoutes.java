@@ -70,14 +70,19 @@ public class StartRoutes implements Routes {
     }
 
     /**
-     * The profile of the user whose token the request carries.
+     * The profile of the user whose token the request carries, with its AddressList (empty until
+     * an address is added).
      */
     static Reply loggedInUser(Request request) {
         String user = request.user();
         if (user == null) {
             return Reply.unauthorized();
         }
-        return Reply.ok(Store.profile(user));
+        JsonObject profile = Store.profile(user).deepCopy();
+        if (!profile.has("AddressList")) {
+            profile.add("AddressList", new JsonArray());
+        }
+        return Reply.ok(profile);
     }
 
     /**
