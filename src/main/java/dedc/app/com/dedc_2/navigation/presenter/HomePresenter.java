@@ -193,7 +193,7 @@ public class HomePresenter {
                 if (mOderList == null)
                     mOderList = new ArrayList<>();
 
-                mOderList.add(list.get(i));
+                mOderList.add(orderCart.get(i));
                 productSubcategorySorted.put(orderCart.get(i).orderParentCategoryEn, productParentCategorySorted);
 
             }

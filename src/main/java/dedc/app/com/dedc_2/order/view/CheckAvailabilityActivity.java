@@ -47,7 +47,7 @@ public class CheckAvailabilityActivity extends BaseActivity implements CheckAvai
         // The extras are read before loadFragment, which passes them on as the fragment's
         // arguments.
         mAvailabilityRequest = getIntent().getParcelableExtra(CheckAvailabilityFragment.KEY_AVAILABILITY_REQUEST);
-        selectedBranch = (Branch) getIntent().getParcelableExtra(CheckAvailabilityFragment.KEY_BRANCH);
+        selectedBranch = (Branch) getIntent().getSerializableExtra(CheckAvailabilityFragment.KEY_BRANCH);
         setToolbar(toolbarCheckAvailability, getString(R.string.productsAvailability), true);
         // Kept so onPlaceOrderClicked can start OrderActivity from this activity.
         context=this;

@@ -42,7 +42,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
         setContentView(R.layout.activity_toolbar_fragment);
         ButterKnife.bind(this);
         mAvailabilityRequest = getIntent().getParcelableExtra("key_availability_request");
-        selectedBranch = getIntent().getParcelableExtra("key_branch");
+        selectedBranch = (Branch) getIntent().getSerializableExtra("key_branch");
         setToolbar(toolbarCheckAvailability, getString(R.string.selectAddress), true);
         context = this;
         loadFragment();

@@ -147,11 +147,12 @@ public class SelectAddressFragment extends AbstractBaseFragment<SelectAddressAct
     @Override
     public void onAddressListSuccess(List<Address> addresses) {
         // A null list is treated as a failure: a toast is shown and the check button stays hidden.
+        // With no address yet the button stays hidden until one is added.
         if (addresses != null) {
             this.addressList = addresses;
             adapter = new AddressSelectorAdapter(addresses);
             rvAddresses.setAdapter(adapter);
-            rlCheckAvailability.setVisibility(View.VISIBLE);
+            rlCheckAvailability.setVisibility(addresses.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
             UIUtilities.showToast(context, getString(R.string.errorAddresses));
             rlCheckAvailability.setVisibility(View.GONE);
@@ -166,6 +167,7 @@ public class SelectAddressFragment extends AbstractBaseFragment<SelectAddressAct
         // relies on addressList and adapter from a successful load.
         addressList.add(new Address(address));
         adapter.notifyDataSetChanged();
+        rlCheckAvailability.setVisibility(View.VISIBLE);
     }
 
     @Override
