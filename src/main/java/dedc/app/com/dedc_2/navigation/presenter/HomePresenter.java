@@ -193,7 +193,6 @@ public class HomePresenter {
                 if (mOderList == null)
                     mOderList = new ArrayList<>();
 
-                mOderList.add(orderCart.get(i));
                 productSubcategorySorted.put(orderCart.get(i).orderParentCategoryEn, productParentCategorySorted);
 
             }
