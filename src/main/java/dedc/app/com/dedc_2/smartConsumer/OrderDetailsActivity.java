@@ -21,6 +21,7 @@ import dedc.app.com.dedc_2.smartConsumer.model.Orders;
 import dedc.app.com.dedc_2.smartConsumer.presenter.SmartConsumerActivityPresenter;
 import dedc.app.com.dedc_2.smartConsumer.view.OrderDetailsFragment;
 import dedc.app.com.dedc_2.smartConsumer.view.SmartConsumerView;
+import dedc.app.com.dedc_2.utilities.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +29,8 @@ import java.util.List;
 
 /**
  * Opened with a Uri whose ID query parameter selects the order. It asks the presenter for the
- * details and shows OrderDetailsFragment when they arrive. Most view callbacks do nothing here.
+ * details and shows OrderDetailsFragment when they arrive; the fragment's cancel and reschedule go
+ * through the presenter and close the screen once done. The list callbacks do nothing here.
  */
 public class OrderDetailsActivity extends AbstractBaseAppCompatActivity implements
         SmartConsumerView, OrderDetailsFragment.OrderDetailsFragmentInteractionListener {
@@ -81,12 +83,14 @@ public class OrderDetailsActivity extends AbstractBaseAppCompatActivity implemen
 
     @Override
     public void onCancelOrderClick(CancelOrderRequest cancelOrderRequest) {
-
+        showProgressDialog("");
+        presenter.cancelOrder(cancelOrderRequest);
     }
 
     @Override
     public void onRescheduleOrderClick(RescheduleOrderRequest rescheduleOrderRequest) {
-
+        showProgressDialog("");
+        presenter.rescheduleOrder(rescheduleOrderRequest);
     }
 
     @Override
@@ -124,16 +128,21 @@ public class OrderDetailsActivity extends AbstractBaseAppCompatActivity implemen
 
     @Override
     public void onCancelOrderSuccess() {
-
+        destroyDialog();
+        Utils.showToast(this, getString(R.string.orderCanceled));
+        finish();
     }
 
     @Override
     public void onCancelOrderFailed(String error) {
-
+        destroyDialog();
+        Utils.showToast(this, error);
     }
 
     @Override
     public void onRescheduleOrderSuccess() {
-
+        destroyDialog();
+        Utils.showToast(this, getString(R.string.orderScheduled));
+        finish();
     }
 }

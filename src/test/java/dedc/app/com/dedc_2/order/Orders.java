@@ -147,6 +147,22 @@ public final class Orders {
         return checked;
     }
 
+    /**
+     * Adds a budget for the user through the stand-in as the budget screen does (dates as
+     * yyyy-MM-ddTHH:mm:ss); returns its Id.
+     */
+    public static String budget(String user, int currency, long amount, String from, String to) throws IOException {
+        JsonObject budget = new JsonObject();
+        budget.addProperty("CurrencyCode", currency);
+        budget.addProperty("OpenningBalance", amount);
+        budget.addProperty("RemainningBalance", amount);
+        budget.addProperty("FromDate", from);
+        budget.addProperty("ToDate", to);
+        JsonObject reply = post(Store.issueToken(user), "api/Budget", budget);
+        assertEquals(0, reply.getAsJsonObject("Response").get("Code").getAsInt());
+        return reply.get("Data").getAsString();
+    }
+
     private static JsonObject post(String token, String path, JsonObject body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ded.host") + path).openConnection();
         connection.setRequestMethod("POST");
