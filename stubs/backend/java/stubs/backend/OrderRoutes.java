@@ -21,6 +21,7 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BiFunction;
 
 /**
  * An order is an item of Store.items(ORDERS): the check's answer (CheckAvailabilityObject) with
@@ -173,16 +174,7 @@ public class OrderRoutes implements Routes {
      * supply is left out. Answers the order's code.
      */
     static Reply placeOrder(Request request) {
-        String user = request.user();
-        if (user == null) {
-            return Reply.unauthorized();
-        }
-        JsonObject body = ShoppingRoutes.object(request.json());
-        JsonObject order = own(user, StartRoutes.string(body, "Id"));
-        if (order == null) {
-            return Reply.failure(1, "No order has the Id " + StartRoutes.string(body, "Id"));
-        }
-        synchronized (order) {
+        return change(request, (order, body) -> {
             if (order.get("Status").getAsInt() != CHECKED) {
                 return Reply.failure(1, "The order " + order.get("OrderCode").getAsString() + " is placed already");
             }
@@ -217,7 +209,7 @@ public class OrderRoutes implements Routes {
             order.addProperty("Created", now);
             order.addProperty("Modified", now);
             return Reply.ok(order.get("OrderCode").getAsString());
-        }
+        });
     }
 
     // ---- the user's orders -----------------------------------------------------------------------
@@ -257,24 +249,11 @@ public class OrderRoutes implements Routes {
     }
 
     /**
-     * Cancels the user's new order of Id (CancelOrderRequest) for its CancellationReason; a
-     * BranchId that is not the order's is refused as "Invalid Branch_ID!", an order past new as
-     * not cancellable.
+     * Cancels the user's new order of Id (CancelOrderRequest) for its CancellationReason; an order
+     * past new is not cancellable.
      */
     static Reply cancel(Request request) {
-        String user = request.user();
-        if (user == null) {
-            return Reply.unauthorized();
-        }
-        JsonObject body = ShoppingRoutes.object(request.json());
-        JsonObject order = own(user, StartRoutes.string(body, "Id"));
-        if (order == null) {
-            return Reply.failure(1, "No order has the Id " + StartRoutes.string(body, "Id"));
-        }
-        synchronized (order) {
-            if (!order.get("BranchId").getAsString().equals(StartRoutes.string(body, "BranchId"))) {
-                return Reply.failure(1, "Invalid Branch_ID!");
-            }
+        return change(request, (order, body) -> {
             if (order.get("Status").getAsInt() != NEW) {
                 return Reply.failure(1, "The order " + order.get("OrderCode").getAsString() + " can no longer be cancelled");
             }
@@ -284,7 +263,7 @@ public class OrderRoutes implements Routes {
             order.addProperty("ClosureDate", now);
             order.addProperty("Modified", now);
             return Reply.ok(order.get("Id").getAsString());
-        }
+        });
     }
 
     /**
@@ -292,19 +271,7 @@ public class OrderRoutes implements Routes {
      * in the future; code 19 for an order past new.
      */
     static Reply reschedule(Request request) {
-        String user = request.user();
-        if (user == null) {
-            return Reply.unauthorized();
-        }
-        JsonObject body = ShoppingRoutes.object(request.json());
-        JsonObject order = own(user, StartRoutes.string(body, "Id"));
-        if (order == null) {
-            return Reply.failure(1, "No order has the Id " + StartRoutes.string(body, "Id"));
-        }
-        synchronized (order) {
-            if (!order.get("BranchId").getAsString().equals(StartRoutes.string(body, "BranchId"))) {
-                return Reply.failure(1, "Invalid Branch_ID!");
-            }
+        return change(request, (order, body) -> {
             if (order.get("Status").getAsInt() != NEW) {
                 return Reply.failure(19, "The order " + order.get("OrderCode").getAsString() + " can no longer be rescheduled");
             }
@@ -316,6 +283,29 @@ public class OrderRoutes implements Routes {
             order.addProperty("TimeSlot", proposed.format(TIME));
             order.addProperty("Modified", now());
             return Reply.ok(order.get("Id").getAsString());
+        });
+    }
+
+    /**
+     * A change the signed-in user asks for on their order of the body's Id (placing, cancelling,
+     * rescheduling), made while holding the order; a BranchId that is not the order's is refused
+     * as "Invalid Branch_ID!".
+     */
+    static Reply change(Request request, BiFunction<JsonObject, JsonObject, Reply> change) {
+        String user = request.user();
+        if (user == null) {
+            return Reply.unauthorized();
+        }
+        JsonObject body = ShoppingRoutes.object(request.json());
+        JsonObject order = own(user, StartRoutes.string(body, "Id"));
+        if (order == null) {
+            return Reply.failure(1, "No order has the Id " + StartRoutes.string(body, "Id"));
+        }
+        synchronized (order) {
+            if (!order.get("BranchId").getAsString().equals(StartRoutes.string(body, "BranchId"))) {
+                return Reply.failure(1, "Invalid Branch_ID!");
+            }
+            return change.apply(order, body);
         }
     }
 

@@ -141,6 +141,7 @@ public final class Orders {
         JsonObject checked = post(token, "api/Order/CheckAvailability", check).getAsJsonObject("Data");
         JsonObject placement = new JsonObject();
         placement.add("Id", checked.get("Id"));
+        placement.add("BranchId", checked.get("BranchId"));
         placement.add("SelectedSlot", checked.getAsJsonArray("SuggestedSlots").get(0).getAsJsonObject().get("From"));
         placement.addProperty("paymentMethod", 1);
         assertEquals(0, post(token, "api/Order/PlaceOrder", placement).getAsJsonObject("Response").get("Code").getAsInt());
