@@ -6,12 +6,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -41,7 +36,7 @@ public class OrderRoutes implements Routes {
     static final int CANCELLED = 4;
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-    private static final JsonObject DATA = read("backend/orders.json");
+    private static final JsonObject DATA = Store.read("backend/orders.json").getAsJsonObject();
 
     @Override
     public void register() {
@@ -71,7 +66,7 @@ public class OrderRoutes implements Routes {
         if (user == null) {
             return Reply.unauthorized();
         }
-        JsonObject body = ShoppingRoutes.object(request.json());
+        JsonObject body = StartRoutes.object(request.json());
         JsonObject branch = branch(request, StartRoutes.string(body, "BranchId"));
         if (branch == null) {
             return Reply.failure(1, "No branch has the Id " + StartRoutes.string(body, "BranchId"));
@@ -87,7 +82,7 @@ public class OrderRoutes implements Routes {
         BigDecimal total = BigDecimal.ZERO;
         JsonArray products = new JsonArray();
         for (JsonElement element : array(body, "Products")) {
-            JsonObject posted = ShoppingRoutes.object(element);
+            JsonObject posted = StartRoutes.object(element);
             String id = StartRoutes.string(posted, "DedProductId");
             JsonObject product = ShoppingRoutes.product(id == null ? StartRoutes.string(posted, "Id") : id);
             long quantity = posted.has("Quantity") ? posted.get("Quantity").getAsLong() : 0;
@@ -115,7 +110,7 @@ public class OrderRoutes implements Routes {
         }
         JsonArray promotions = new JsonArray();
         for (JsonElement element : array(body, "Promotions")) {
-            JsonObject posted = ShoppingRoutes.object(element);
+            JsonObject posted = StartRoutes.object(element);
             JsonObject promotion = promotion(request, StartRoutes.string(posted, "Id"));
             long quantity = posted.has("Quantity") ? posted.get("Quantity").getAsLong() : 0;
             boolean available = promotion != null && branch.get("Id").getAsString().equals(promotion.get("BranchId").getAsString())
@@ -296,7 +291,7 @@ public class OrderRoutes implements Routes {
         if (user == null) {
             return Reply.unauthorized();
         }
-        JsonObject body = ShoppingRoutes.object(request.json());
+        JsonObject body = StartRoutes.object(request.json());
         JsonObject order = own(user, StartRoutes.string(body, "Id"));
         if (order == null) {
             return Reply.failure(1, "No order has the Id " + StartRoutes.string(body, "Id"));
@@ -388,7 +383,7 @@ public class OrderRoutes implements Routes {
         if (user == null) {
             return Reply.unauthorized();
         }
-        JsonObject body = ShoppingRoutes.object(request.json());
+        JsonObject body = StartRoutes.object(request.json());
         LocalDateTime fromDate = time(StartRoutes.string(body, "FromDate"));
         LocalDateTime toDate = time(StartRoutes.string(body, "ToDate"));
         if (fromDate == null || toDate == null || toDate.isBefore(fromDate) || toDate.toLocalDate().isBefore(LocalDate.now())) {
@@ -589,17 +584,5 @@ public class OrderRoutes implements Routes {
 
     static String now() {
         return LocalDateTime.now().format(TIME);
-    }
-
-    private static JsonObject read(String resource) {
-        InputStream in = OrderRoutes.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("Backend data file not on the class path: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, "UTF-8")) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + resource, e);
-        }
     }
 }
