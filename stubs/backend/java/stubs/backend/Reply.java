@@ -6,7 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
- * A status and a JSON body. Most endpoints answer the envelope the app reads as APIResponse:
+ * A status and a JSON body (or an image). Most endpoints answer the envelope the app reads as APIResponse:
  * {"AdditionalInfo": ..., "Response": {"Code", "Description", "InnerException", "IsValid", "Type"},
  * "Data": ...}, where Code 0 means success.
  */
@@ -14,10 +14,23 @@ public final class Reply {
 
     final int status;
     final JsonElement body;
+    final byte[] png;
 
     private Reply(int status, JsonElement body) {
+        this(status, body, null);
+    }
+
+    private Reply(int status, JsonElement body, byte[] png) {
         this.status = status;
         this.body = body;
+        this.png = png;
+    }
+
+    /**
+     * 200 with a PNG image.
+     */
+    public static Reply png(byte[] png) {
+        return new Reply(200, null, png);
     }
 
     /**

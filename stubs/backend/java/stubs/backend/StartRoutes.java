@@ -6,6 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -20,6 +23,7 @@ public class StartRoutes implements Routes {
     static final int TOKEN_LIFETIME = 14 * 24 * 60 * 60 - 1;
 
     private static final Random RANDOM = new Random();
+    private static final byte[] IMAGE = image();
 
     @Override
     public void register() {
@@ -35,6 +39,8 @@ public class StartRoutes implements Routes {
         BackendServer.route("GET", "/api/Store/GetAllCategories", StartRoutes::storeTypes);
         BackendServer.route("GET", "/api/Survey/CheckOpenSiteSurveyForMenu", StartRoutes::openSurvey);
         BackendServer.route("GET", "/api/Store/GetRandomStoreWithReviews", StartRoutes::randomStore);
+        // The pictures the data names (Content/images/<kind>/<file>): one plain placeholder.
+        BackendServer.route("GET", "/Content/images/*/*", request -> Reply.png(IMAGE));
     }
 
     /**
@@ -220,5 +226,18 @@ public class StartRoutes implements Routes {
     static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static byte[] image() {
+        try (InputStream in = StartRoutes.class.getClassLoader().getResourceAsStream("backend/image.png")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read backend/image.png", e);
+        }
     }
 }
