@@ -176,8 +176,8 @@ public final class BackendServer {
             message.addProperty("ExceptionMessage", String.valueOf(e));
             reply = Reply.json(500, message);
         }
-        byte[] bytes = reply.png != null ? reply.png : GSON.toJson(reply.body).getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", reply.png != null ? "image/png" : "application/json; charset=utf-8");
+        byte[] bytes = reply.image != null ? reply.image : GSON.toJson(reply.body).getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", reply.image != null ? "image/*" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -6,7 +6,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
- * A status and a JSON body (or an image). Most endpoints answer the envelope the app reads as APIResponse:
+ * A status and a JSON body (or an image file). Most endpoints answer the envelope the app reads
+ * as APIResponse:
  * {"AdditionalInfo": ..., "Response": {"Code", "Description", "InnerException", "IsValid", "Type"},
  * "Data": ...}, where Code 0 means success.
  */
@@ -14,23 +15,23 @@ public final class Reply {
 
     final int status;
     final JsonElement body;
-    final byte[] png;
+    final byte[] image;
 
     private Reply(int status, JsonElement body) {
         this(status, body, null);
     }
 
-    private Reply(int status, JsonElement body, byte[] png) {
+    private Reply(int status, JsonElement body, byte[] image) {
         this.status = status;
         this.body = body;
-        this.png = png;
+        this.image = image;
     }
 
     /**
-     * 200 with a PNG image.
+     * 200 with an image file.
      */
-    public static Reply png(byte[] png) {
-        return new Reply(200, null, png);
+    public static Reply image(byte[] image) {
+        return new Reply(200, null, image);
     }
 
     /**

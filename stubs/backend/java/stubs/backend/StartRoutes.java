@@ -40,7 +40,7 @@ public class StartRoutes implements Routes {
         BackendServer.route("GET", "/api/Survey/CheckOpenSiteSurveyForMenu", StartRoutes::openSurvey);
         BackendServer.route("GET", "/api/Store/GetRandomStoreWithReviews", StartRoutes::randomStore);
         // The pictures the data names (Content/images/<kind>/<file>): one plain placeholder.
-        BackendServer.route("GET", "/Content/images/*/*", request -> Reply.png(IMAGE));
+        BackendServer.route("GET", "/Content/images/*/*", request -> Reply.image(IMAGE));
     }
 
     /**

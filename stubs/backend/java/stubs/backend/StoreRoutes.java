@@ -55,6 +55,7 @@ public class StoreRoutes implements Routes {
         ComplaintRoutes.fileAs(REVIEW_WORKFLOW, StoreRoutes::workflowRequest);
         ComplaintRoutes.fileAs(CLAIM_WORKFLOW, StoreRoutes::workflowRequest);
         BackendServer.route("POST", "/api/Store/AttachReviewImages", StoreRoutes::attachImages);
+        BackendServer.route("GET", "/Content/images/reviews/*/*", StoreRoutes::reviewPhoto);
         BackendServer.route("POST", "/api/Store/GetCriterias", StoreRoutes::criteria);
         BackendServer.route("POST", "/api/Store/getReviewerAllReviews", StoreRoutes::reviewerSummary);
         BackendServer.route("POST", "/api/Notification/HelpUs", StoreRoutes::helpUs);
@@ -350,6 +351,20 @@ public class StoreRoutes implements Routes {
      * "Data" (base64), "CRUD", "FileSize"}]}}: keeps each image and lists its path (under the
      * server root, as the app loads it) in the review's ImagesLst.
      */
+    /**
+     * A photo attached to a review, as it was uploaded.
+     */
+    static Reply reviewPhoto(Request request) {
+        synchronized (Store.items("reviewPhotos")) {
+            for (JsonObject photo : Store.items("reviewPhotos")) {
+                if (("/" + StartRoutes.string(photo, "Path")).equalsIgnoreCase(request.path())) {
+                    return Reply.image(Base64.getDecoder().decode(StartRoutes.string(photo, "Data")));
+                }
+            }
+        }
+        return Reply.json(404, Reply.envelope(1, "No such photo: " + request.path(), null));
+    }
+
     static Reply attachImages(Request request) {
         if (userName(request) == null) {
             return Reply.unauthorized();
