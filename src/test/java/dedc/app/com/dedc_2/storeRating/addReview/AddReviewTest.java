@@ -95,8 +95,10 @@ public class AddReviewTest {
         assertTrue(Host.waitFor(10000, () -> review.getAsJsonArray("ImagesLst").size() == 1));
 
         Activity again = StoreRatingHost.openStorePage(store);
-        List<String> texts = Host.texts(again.findViewById(R.id.lnrFragmentContainer));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Quick tills", "4.0", "1 Review", "Prices", "5")));
+        View content = again.findViewById(R.id.lnrFragmentContainer);
+        List<String> expected = List.of("Quick tills", "4.0", "1 Review", "Prices", "5");
+        boolean all = Host.waitFor(10000, () -> Host.texts(content).containsAll(expected));
+        assertTrue(Host.texts(content).toString(), all);
         RecyclerView cards = again.findViewById(R.id.ded_store_page_reviews_cards);
         cards.getChildAt(0).findViewById(R.id.btnLikeReview).performClick();
         assertTrue(Host.waitFor(10000, () -> Host.texts(cards).contains("1 Likes")));
@@ -123,8 +125,10 @@ public class AddReviewTest {
                 saved.get("RatingSummary").toString().replace('"', '\''));
 
         Activity page = StoreRatingHost.openStorePage(store);
-        List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
-        assertTrue(texts.toString(), texts.containsAll(List.of("3.5", "2 Reviews", "Prices", "3", "Service")));
+        View content = page.findViewById(R.id.lnrFragmentContainer);
+        List<String> expected = List.of("3.5", "2 Reviews", "Prices", "3", "Service");
+        boolean all = Host.waitFor(10000, () -> Host.texts(content).containsAll(expected));
+        assertTrue(Host.texts(content).toString(), all);
     }
 
     @Test

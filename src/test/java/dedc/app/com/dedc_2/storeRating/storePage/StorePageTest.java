@@ -43,9 +43,11 @@ public class StorePageTest {
         MapRenderer.MAPS.clear();
         Activity page = StoreRatingHost.openStorePage("ChIJ-union-coop-al-twar");
 
-        List<String> texts = Host.texts(page.findViewById(R.id.lnrFragmentContainer));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Union Coop Al Twar", "2 Reviews", "0700", " to 2300",
-                "Al Twar 1, Dubai, United Arab Emirates", "04 263 1234", "4.0", "2 Photos")));
+        View content = page.findViewById(R.id.lnrFragmentContainer);
+        List<String> expected = List.of("Union Coop Al Twar", "2 Reviews", "0700", " to 2300",
+                "Al Twar 1, Dubai, United Arab Emirates", "04 263 1234", "4.0", "2 Photos");
+        boolean all = Host.waitFor(10000, () -> Host.texts(content).containsAll(expected));
+        assertTrue(Host.texts(content).toString(), all);
 
         assertEquals(2, list(page, R.id.ded_store_page_photo_gallery, 2).getAdapter().getItemCount());
         RecyclerView photos = page.findViewById(R.id.ded_store_page_photo_gallery);
