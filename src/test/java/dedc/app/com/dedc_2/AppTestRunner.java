@@ -48,13 +48,11 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
-        for (String state : PROCESS_STATE) {
-            String[] parts = state.split("#");
-            Field field = Class.forName("dedc.app.com.dedc_2." + parts[0], false, loader).getDeclaredField(parts[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        dropProcessState(loader);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // A call left running by the last test may have rebuilt a singleton on the last application
+        // before this one was created; dropped again, they bind to this application when next used.
+        dropProcessState(loader);
         // ButterKnife takes one click per frame; a test that ended right after a tap leaves it closed.
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener", false, loader).getDeclaredField("enabled");
         clicks.setAccessible(true);
@@ -62,5 +60,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         // Android creates the manifest's providers with the application; Picasso.get() needs its own.
         loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class.class, String.class)
                 .invoke(null, loader.loadClass("com.squareup.picasso.PicassoProvider"), "dedc.app.com.dedc_2.com.squareup.picasso");
+    }
+
+    private static void dropProcessState(ClassLoader loader) throws ReflectiveOperationException {
+        for (String state : PROCESS_STATE) {
+            String[] parts = state.split("#");
+            Field field = Class.forName("dedc.app.com.dedc_2." + parts[0], false, loader).getDeclaredField(parts[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 }
