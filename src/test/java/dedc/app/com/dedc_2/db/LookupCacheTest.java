@@ -3,6 +3,7 @@ package dedc.app.com.dedc_2.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.api.response.LookUp;
 import dedc.app.com.dedc_2.db.model.ComplaintType;
 import dedc.app.com.dedc_2.db.model.CurrencyCode;
@@ -15,10 +16,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The lookups the app caches, saved through DBLookUpHelper and read back through DBLookUp. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LookupCacheTest {
 
     private static LookUp lookUp(String id, String value, String name) {

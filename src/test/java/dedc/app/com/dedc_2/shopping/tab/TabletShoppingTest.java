@@ -58,6 +58,7 @@ public class TabletShoppingTest {
         assertTrue(shop.getResources().getBoolean(R.bool.isTablet));
         tap(shop, "Cleaning pack");
         waitForText(shop, "PRM-0503");
+        waitForText(shop, "Hair care duo");
 
         assertTrue(in(shop, R.id.content_frame) instanceof PromotionsFragment);
         assertTrue(in(shop, R.id.ded_content_layout) instanceof PromotionsDetailsFragment);
