@@ -1,11 +1,9 @@
 package dedc.app.com.dedc_2.smartprotectionchat;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -19,6 +17,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.DEDNetworkService;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
+import dedc.app.com.dedc_2.utilities.Utilities;
 
 /**
  * Smart protection chat: the chat page in the current language (Arabic page in Arabic, English
@@ -53,12 +52,9 @@ public class ChatActivity extends AbstractBaseAppCompatActivity {
         getSupportActionBar().setTitle(R.string.smart_protection_chat_title);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     private void setUpWebView() {
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
+        String url = DEDLocaleUtility.getInstance().isArabic() ? DEDNetworkService.chatHost_ar : DEDNetworkService.chatHost_en;
+        Utilities.setWebViewSettings(webView, url, new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -71,8 +67,6 @@ public class ChatActivity extends AbstractBaseAppCompatActivity {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        webView.loadUrl(DEDLocaleUtility.getInstance().isArabic()
-                ? DEDNetworkService.chatHost_ar : DEDNetworkService.chatHost_en);
     }
 
     @Override

@@ -39,6 +39,10 @@ public class QrScannerActivitiy extends AbstractBaseAppCompatActivity
     FrameLayout contentFrame;
 
     private Camera camera;
+    /**
+     * The camera's frame size, read once when it opens rather than on every frame.
+     */
+    private Camera.Size previewSize;
     private SurfaceHolder surfaceHolder;
     private final MultiFormatReader reader = new MultiFormatReader();
     /**
@@ -75,6 +79,7 @@ public class QrScannerActivitiy extends AbstractBaseAppCompatActivity
             finish();
             return;
         }
+        previewSize = camera.getParameters().getPreviewSize();
         camera.setDisplayOrientation(isPortrait() ? 90 : 0);
         camera.setPreviewCallback(this);
         startPreview();
@@ -133,10 +138,9 @@ public class QrScannerActivitiy extends AbstractBaseAppCompatActivity
         if (scanned || data == null) {
             return;
         }
-        Camera.Size size = cam.getParameters().getPreviewSize();
-        String barcode = decode(data, size.width, size.height);
+        String barcode = decode(data, previewSize.width, previewSize.height);
         if (barcode == null && isPortrait()) {
-            barcode = decode(rotate(data, size.width, size.height), size.height, size.width);
+            barcode = decode(rotate(data, previewSize.width, previewSize.height), previewSize.height, previewSize.width);
         }
         if (barcode != null) {
             scanned = true;

@@ -47,7 +47,6 @@ import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.complaints.customviews.OnDailogListener;
 import dedc.app.com.dedc_2.complaints.customviews.SegoeCheckBox;
 import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
-import dedc.app.com.dedc_2.complaints.utils.LoadingDialog;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
 import dedc.app.com.dedc_2.core.customviews.DedButton;
 import dedc.app.com.dedc_2.core.customviews.DedEditText;
@@ -91,7 +90,6 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
 
     private PopupWindow categoryPW;
     private RecyclerView categoryRV;
-    private LoadingDialog loadingDialog;
     private InquiryCategoryAdapter inquiryCategory_adapter;
     private BInquiryPresenter bInquiryPresenter;
     private BinquiryObject bComplaintObject;
@@ -192,7 +190,6 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
                 break;
             case R.id.submitBtn:
                 if (validation()) {
-                    loadingDialog = new LoadingDialog(this, getString(R.string.page_state_loading_text));
                     submitBusinessInquiry();
                 }
                 break;

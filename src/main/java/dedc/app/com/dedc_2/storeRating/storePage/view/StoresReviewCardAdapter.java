@@ -204,14 +204,8 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
         List<String> imagesLst = store.getImagesLst();
 
         if (imagesLst != null && imagesLst.size() > 0) {
-            // Prefixes each image path with the base URL in a copy, so binding again does not
-            // prefix the review's paths twice
-            List<String> imageUrls = new ArrayList<>();
-            for (int i = 0; i < imagesLst.size(); i++) {
-                imageUrls.add(DEDConstants.BASE_URL + imagesLst.get(i));
-            }
             StorePhotoAdapter storePhotoAdapter = new StorePhotoAdapter(context, position,
-                    imageUrls, photoClickListener);
+                    imageUrls(imagesLst), photoClickListener);
             recyclerReviewerPhotos.setAdapter(storePhotoAdapter);
             recyclerReviewerPhotos.setVisibility(View.VISIBLE);
         } else {
@@ -232,18 +226,21 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
                 @Override
                 public void onReviewItemClick(int pos, int parentPos) {
-                    // A copy, so the gallery gets a list of its own, apart from the review model.
-                    ArrayList<String> urls = new ArrayList<>(storesReviews.get(parentPos)
-                            .getImagesLst());
-
-                    if (urls.size() > 0) {
-                        for (int i = 0; i < urls.size(); i++) {
-                            urls.set(i, DEDConstants.BASE_URL + urls.get(i));
-                        }
-                    }
-                    GalleryActivity.startActivity(context, urls, pos);
+                    GalleryActivity.startActivity(context, imageUrls(storesReviews.get(parentPos).getImagesLst()), pos);
                 }
             };
+
+    /**
+     * Each image path prefixed with the base URL, in a list of its own, so the review's paths stay
+     * as they came and binding again does not prefix them twice.
+     */
+    private static ArrayList<String> imageUrls(List<String> paths) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (String path : paths) {
+            urls.add(DEDConstants.BASE_URL + path);
+        }
+        return urls;
+    }
 
     @Override
     public int getItemCount() {
