@@ -41,7 +41,7 @@ public class AccountRoutes implements Routes {
         }
         String userName = StartRoutes.string(profile, "UserName");
         String password = StartRoutes.string(profile, "Password");
-        if (isEmpty(userName) || isEmpty(password)) {
+        if (ShoppingRoutes.empty(userName) || ShoppingRoutes.empty(password)) {
             return Reply.failure(100, "User name and password are required.");
         }
         if (Store.hasUser(userName)) {
@@ -64,7 +64,7 @@ public class AccountRoutes implements Routes {
             return Reply.failure(100, "The profile is not the signed-in user's.");
         }
         String email = StartRoutes.string(profile, "Email");
-        if (isEmpty(email)) {
+        if (ShoppingRoutes.empty(email)) {
             return Reply.failure(100, "The email address is required.");
         }
         if (!email.equalsIgnoreCase(StartRoutes.string(stored, "Email"))) {
@@ -125,7 +125,7 @@ public class AccountRoutes implements Routes {
         if (!Store.hasUser(userName)) {
             return Reply.failure(1, "Invalid User credentials");
         }
-        if (isEmpty(newPassword)) {
+        if (ShoppingRoutes.empty(newPassword)) {
             return Reply.failure(100, "The new password is required.");
         }
         String token = StartRoutes.string(body, "token");
@@ -154,7 +154,7 @@ public class AccountRoutes implements Routes {
             return Reply.failure(1, "Invalid User credentials");
         }
         String newPassword = StartRoutes.string(body, "newPassword");
-        if (isEmpty(newPassword)) {
+        if (ShoppingRoutes.empty(newPassword)) {
             return Reply.failure(100, "The new password is required.");
         }
         Store.setPassword(user, newPassword);
@@ -191,9 +191,5 @@ public class AccountRoutes implements Routes {
             }
         }
         return removed;
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }

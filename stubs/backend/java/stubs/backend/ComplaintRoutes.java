@@ -33,8 +33,8 @@ public class ComplaintRoutes implements Routes {
      */
     public static final String REQUESTS = "requests";
 
-    private static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
-    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+    static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
+    static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
     private static final Map<String, JsonObject> WORKFLOWS = new LinkedHashMap<>();
     private static final Map<String, Handler> FILERS = new ConcurrentHashMap<>();
 

@@ -67,7 +67,7 @@ public class OrderRoutes implements Routes {
             return Reply.unauthorized();
         }
         JsonObject body = StartRoutes.object(request.json());
-        JsonObject branch = branch(request, StartRoutes.string(body, "BranchId"));
+        JsonObject branch = OutletRoutes.branch(request, StartRoutes.string(body, "BranchId"));
         if (branch == null) {
             return Reply.failure(1, "No branch has the Id " + StartRoutes.string(body, "BranchId"));
         }
@@ -456,7 +456,7 @@ public class OrderRoutes implements Routes {
     static JsonObject placed(JsonObject order, Request request) {
         JsonObject reply = named(order.deepCopy());
         reply.remove("UserId");
-        JsonObject branch = branch(request, order.get("BranchId").getAsString());
+        JsonObject branch = OutletRoutes.branch(request, order.get("BranchId").getAsString());
         if (branch != null) {
             branch.remove("ShoppingType");
             reply.add("Branch", branch);
@@ -535,15 +535,6 @@ public class OrderRoutes implements Routes {
     static JsonObject own(String user, String id) {
         JsonObject order = find(id);
         return order != null && Store.profile(user).get("Id").getAsString().equals(StartRoutes.string(order, "UserId")) ? order : null;
-    }
-
-    static JsonObject branch(Request request, String id) {
-        for (JsonObject branch : ShoppingRoutes.branches(request)) {
-            if (branch.get("Id").getAsString().equals(id)) {
-                return branch;
-            }
-        }
-        return null;
     }
 
     static JsonObject promotion(Request request, String id) {

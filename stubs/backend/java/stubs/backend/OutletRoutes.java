@@ -154,7 +154,7 @@ public class OutletRoutes implements Routes {
             return Reply.failure(1, "Store not found: " + branchId);
         }
         int number = Store.nextId(REQUESTS);
-        String now = LocalDateTime.now().withNano(0).toString();
+        String now = OrderRoutes.now();
         JsonObject kept = new JsonObject();
         kept.addProperty("Id", number);
         kept.addProperty("Kind", review ? "Review" : "Store");
@@ -302,22 +302,12 @@ public class OutletRoutes implements Routes {
         JsonObject profile = user == null ? new JsonObject() : Store.profile(user);
         JsonObject reviewer = new JsonObject();
         reviewer.addProperty("ImageURL", (String) null);
-        reviewer.addProperty("Name", first(profile, "FullNameEN", "FullName", "UserName"));
-        reviewer.addProperty("NameAr", first(profile, "FullNameAR", "FullName", "UserName"));
+        reviewer.addProperty("Name", StoreRoutes.first(profile, "FullNameEN", "FullName", "UserName"));
+        reviewer.addProperty("NameAr", StoreRoutes.first(profile, "FullNameAR", "FullName", "UserName"));
         reviewer.addProperty("Adress", StartRoutes.string(profile, "Address"));
         reviewer.addProperty("Memebership", 0);
         reviewer.addProperty("UserName", user);
         return reviewer;
-    }
-
-    private static String first(JsonObject object, String... names) {
-        for (String name : names) {
-            String value = StartRoutes.string(object, name);
-            if (!empty(value)) {
-                return value;
-            }
-        }
-        return null;
     }
 
     private static boolean matches(String wanted, JsonObject branch, String field) {

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -236,11 +235,12 @@ public class ShoppingRoutes implements Routes {
      */
     static List<JsonObject> promotions(Request request, String branchIds, String categoryId) {
         List<JsonObject> found = new ArrayList<>();
+        List<JsonObject> branches = branches(request);
         for (JsonObject promotion : copies("promotions")) {
             if (!inList(promotion.get("BranchId").getAsString(), branchIds) || !matches(promotion, "CategoryId", categoryId)) {
                 continue;
             }
-            for (JsonObject branch : branches(request)) {
+            for (JsonObject branch : branches) {
                 if (branch.get("Id").getAsString().equals(promotion.get("BranchId").getAsString())) {
                     String branchPromotion = branch.get("Id").getAsString() + "-" + promotion.get("Id").getAsString();
                     promotion.addProperty("BranchPromotionId", branchPromotion);
@@ -271,7 +271,7 @@ public class ShoppingRoutes implements Routes {
         }
         JsonObject body = StartRoutes.object(request.json());
         String userId = Store.profile(user).get("Id").getAsString();
-        String now = LocalDateTime.now().withNano(0).toString();
+        String now = OrderRoutes.now();
         JsonObject cart = userCart(userId, StartRoutes.string(body, "Id"));
         if (cart == null) {
             cart = new JsonObject();

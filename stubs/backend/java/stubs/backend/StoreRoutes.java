@@ -7,8 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -82,7 +80,7 @@ public class StoreRoutes implements Routes {
         String emirate = emirateName(value(filters, "locationId"));
         boolean openNow = "true".equalsIgnoreCase(value(filters, "opennow"));
         String query = value(filters, "query");
-        JsonArray ratings = filters.containsKey("rating") ? array(filters.get("rating"), "ValueList") : null;
+        JsonArray ratings = filters.containsKey("rating") ? OrderRoutes.array(filters.get("rating"), "ValueList") : null;
 
         List<JsonObject> matches = new ArrayList<>();
         synchronized (Store.stores()) {
@@ -130,10 +128,10 @@ public class StoreRoutes implements Routes {
         synchronized (Store.stores()) {
             for (JsonObject store : Store.stores().values()) {
                 boolean sameType = false;
-                for (JsonElement type : array(store, "types")) {
+                for (JsonElement type : OrderRoutes.array(store, "types")) {
                     sameType |= types.contains(type.getAsString().toLowerCase(Locale.ROOT));
                 }
-                if (sameType && !bool(store, "IsHidden") && array(store, "ReviewsList").size() > 0) {
+                if (sameType && !bool(store, "IsHidden") && OrderRoutes.array(store, "ReviewsList").size() > 0) {
                     stores.add(store);
                 }
             }
@@ -174,7 +172,7 @@ public class StoreRoutes implements Routes {
                 return Reply.failure(1, "Unknown store: " + value(filters(body), "place_id"));
             }
             List<JsonObject> reviews = new ArrayList<>();
-            for (JsonElement review : array(store, "ReviewsList")) {
+            for (JsonElement review : OrderRoutes.array(store, "ReviewsList")) {
                 reviews.add(0, review.getAsJsonObject());
             }
             // Newest first; reviews of the same second, the later posted first.
@@ -210,8 +208,8 @@ public class StoreRoutes implements Routes {
                 return OutletRoutes.likeReview(request);
             }
             JsonObject review = found[1];
-            JsonArray votes = array(review, like ? "LikesUsers" : "DisLikesUsers");
-            JsonArray opposite = array(review, like ? "DisLikesUsers" : "LikesUsers");
+            JsonArray votes = OrderRoutes.array(review, like ? "LikesUsers" : "DisLikesUsers");
+            JsonArray opposite = OrderRoutes.array(review, like ? "DisLikesUsers" : "LikesUsers");
             if (indexOf(votes, user) >= 0) {
                 return Reply.ok(false);
             }
@@ -246,7 +244,7 @@ public class StoreRoutes implements Routes {
             if (!user.equalsIgnoreCase(StartRoutes.string(StartRoutes.object(found[1].get("Reviewer")), "UserName"))) {
                 return Reply.ok(false);
             }
-            JsonArray siblings = found[2] == null ? array(found[0], "ReviewsList") : array(found[2], "ReplyList");
+            JsonArray siblings = found[2] == null ? OrderRoutes.array(found[0], "ReviewsList") : OrderRoutes.array(found[2], "ReplyList");
             siblings.remove(found[1]);
             summarize();
             return Reply.ok(true);
@@ -302,7 +300,7 @@ public class StoreRoutes implements Routes {
         review.addProperty("ReviewTitle", StartRoutes.string(details, "ReviewTitle"));
         review.addProperty("FullText", StartRoutes.string(details, "FullText"));
         review.addProperty("Score", score);
-        review.addProperty("Created", now());
+        review.addProperty("Created", OrderRoutes.now());
         review.addProperty("TotalLike", 0);
         review.addProperty("TotalDisLike", 0);
         review.add("ImagesLst", new JsonArray());
@@ -316,7 +314,7 @@ public class StoreRoutes implements Routes {
         review.addProperty("Status", "Approved");
         review.add("LikesUsers", new JsonArray());
         review.add("DisLikesUsers", new JsonArray());
-        JsonArray siblings = parent == null ? array(store, "ReviewsList") : array(parent, "ReplyList");
+        JsonArray siblings = parent == null ? OrderRoutes.array(store, "ReviewsList") : OrderRoutes.array(parent, "ReplyList");
         siblings.add(review);
         (parent == null ? store : parent).add(parent == null ? "ReviewsList" : "ReplyList", siblings);
         summarize();
@@ -341,7 +339,7 @@ public class StoreRoutes implements Routes {
         claim.addProperty("GoogleId", placeId);
         claim.addProperty("UserName", user);
         claim.addProperty("Status", CLAIM_PENDING);
-        claim.addProperty("Created", now());
+        claim.addProperty("Created", OrderRoutes.now());
         Store.items("storeClaims").add(claim);
         return Reply.ok(claim.get("Id").getAsString());
     }
@@ -376,8 +374,8 @@ public class StoreRoutes implements Routes {
             if (found == null) {
                 return Reply.failure(1, "Unknown review: " + revId);
             }
-            JsonArray paths = array(found[1], "ImagesLst");
-            for (JsonElement element : array(StartRoutes.object(body.get("RequestDetails")), "ImagesLst")) {
+            JsonArray paths = OrderRoutes.array(found[1], "ImagesLst");
+            for (JsonElement element : OrderRoutes.array(StartRoutes.object(body.get("RequestDetails")), "ImagesLst")) {
                 JsonObject image = element.getAsJsonObject();
                 byte[] bytes = Base64.getMimeDecoder().decode(StartRoutes.string(image, "Data"));
                 if (bytes.length == 0) {
@@ -430,7 +428,7 @@ public class StoreRoutes implements Routes {
         int dislikes = 0;
         synchronized (Store.stores()) {
             for (JsonObject store : Store.stores().values()) {
-                for (JsonElement element : array(store, "ReviewsList")) {
+                for (JsonElement element : OrderRoutes.array(store, "ReviewsList")) {
                     JsonObject review = element.getAsJsonObject();
                     if (userName != null && userName.equalsIgnoreCase(StartRoutes.string(StartRoutes.object(review.get("Reviewer")), "UserName"))) {
                         total++;
@@ -478,7 +476,7 @@ public class StoreRoutes implements Routes {
         message.addProperty("CommentType", type);
         message.addProperty("Comment", comment);
         message.addProperty("UserName", user);
-        message.addProperty("Created", now());
+        message.addProperty("Created", OrderRoutes.now());
         Store.items("helpUs").add(message);
         return Reply.ok(message.get("Id").getAsString());
     }
@@ -493,7 +491,7 @@ public class StoreRoutes implements Routes {
     static void summarize() {
         Map<String, Integer> reviewsByUser = new HashMap<>();
         for (JsonObject store : Store.stores().values()) {
-            JsonArray reviews = array(store, "ReviewsList");
+            JsonArray reviews = OrderRoutes.array(store, "ReviewsList");
             double sum = 0;
             Map<String, JsonObject> summary = new LinkedHashMap<>();
             Map<String, double[]> rankings = new HashMap<>();
@@ -504,7 +502,7 @@ public class StoreRoutes implements Routes {
                 if (user != null) {
                     reviewsByUser.merge(user.toLowerCase(Locale.ROOT), 1, Integer::sum);
                 }
-                for (JsonElement rated : array(review, "Criterias")) {
+                for (JsonElement rated : OrderRoutes.array(review, "Criterias")) {
                     JsonObject criterion = rated.getAsJsonObject();
                     int ranking = (int) number(criterion, "Ranking");
                     String key = StartRoutes.string(criterion, "Id") != null ? StartRoutes.string(criterion, "Id") : StartRoutes.string(criterion, "EnglishName");
@@ -539,7 +537,7 @@ public class StoreRoutes implements Routes {
             store.add("RatingSummary", rows);
         }
         for (JsonObject store : Store.stores().values()) {
-            for (JsonElement review : array(store, "ReviewsList")) {
+            for (JsonElement review : OrderRoutes.array(store, "ReviewsList")) {
                 JsonObject reviewer = StartRoutes.object(review.getAsJsonObject().get("Reviewer"));
                 String user = StartRoutes.string(reviewer, "UserName");
                 if (user != null) {
@@ -559,11 +557,11 @@ public class StoreRoutes implements Routes {
         String user = userName(request);
         JsonObject copy = StartRoutes.forReply(store);
         JsonArray reviews = new JsonArray();
-        for (JsonElement review : array(copy, "ReviewsList")) {
+        for (JsonElement review : OrderRoutes.array(copy, "ReviewsList")) {
             reviews.add(votes(review.getAsJsonObject(), user));
         }
         copy.add("ReviewsList", reviews);
-        for (JsonElement photo : array(copy, "photos")) {
+        for (JsonElement photo : OrderRoutes.array(copy, "photos")) {
             String url = StartRoutes.string(photo.getAsJsonObject(), "URL");
             if (url != null && !url.contains("://")) {
                 photo.getAsJsonObject().addProperty("URL", "http://" + request.header("Host") + "/" + url);
@@ -582,8 +580,8 @@ public class StoreRoutes implements Routes {
     }
 
     private static JsonObject votes(JsonObject review, String user) {
-        boolean liked = user != null && indexOf(array(review, "LikesUsers"), user) >= 0;
-        boolean disliked = user != null && indexOf(array(review, "DisLikesUsers"), user) >= 0;
+        boolean liked = user != null && indexOf(OrderRoutes.array(review, "LikesUsers"), user) >= 0;
+        boolean disliked = user != null && indexOf(OrderRoutes.array(review, "DisLikesUsers"), user) >= 0;
         review.addProperty("IsLiked", liked);
         review.addProperty("IsDisLiked", disliked);
         review.addProperty("IsThumbedByCurrentUser", liked || disliked);
@@ -645,12 +643,12 @@ public class StoreRoutes implements Routes {
             return null;
         }
         for (JsonObject store : Store.stores().values()) {
-            for (JsonElement element : array(store, "ReviewsList")) {
+            for (JsonElement element : OrderRoutes.array(store, "ReviewsList")) {
                 JsonObject review = element.getAsJsonObject();
                 if (revId.equals(StartRoutes.string(review, "RevID"))) {
                     return new JsonObject[]{store, review, null};
                 }
-                for (JsonElement reply : array(review, "ReplyList")) {
+                for (JsonElement reply : OrderRoutes.array(review, "ReplyList")) {
                     if (reply.isJsonObject() && revId.equals(StartRoutes.string(reply.getAsJsonObject(), "RevID"))) {
                         return new JsonObject[]{store, reply.getAsJsonObject(), review};
                     }
@@ -700,7 +698,7 @@ public class StoreRoutes implements Routes {
         for (String word : query.trim().split("\\s+")) {
             boolean found = word.isEmpty() || contains(StartRoutes.string(store, "name"), word)
                     || contains(StartRoutes.string(store, "formatted_address"), word);
-            for (JsonElement type : array(store, "types")) {
+            for (JsonElement type : OrderRoutes.array(store, "types")) {
                 found |= contains(type.getAsString(), word);
             }
             if (!found) {
@@ -733,18 +731,11 @@ public class StoreRoutes implements Routes {
 
     private static String lastReviewed(JsonObject store) {
         String last = "";
-        for (JsonElement review : array(store, "ReviewsList")) {
+        for (JsonElement review : OrderRoutes.array(store, "ReviewsList")) {
             String created = created(review.getAsJsonObject());
             last = created.compareTo(last) > 0 ? created : last;
         }
         return last;
-    }
-
-    /**
-     * The time now as the app parses it (seconds always written).
-     */
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     private static String created(JsonObject review) {
@@ -757,7 +748,7 @@ public class StoreRoutes implements Routes {
      */
     private static Map<String, JsonObject> filters(JsonObject body) {
         Map<String, JsonObject> filters = new HashMap<>();
-        for (JsonElement filter : array(body, "FiltersCriteria")) {
+        for (JsonElement filter : OrderRoutes.array(body, "FiltersCriteria")) {
             String name = StartRoutes.string(filter.getAsJsonObject(), "Name");
             if (name != null) {
                 filters.put(name.toLowerCase(Locale.ROOT), filter.getAsJsonObject());
@@ -771,7 +762,7 @@ public class StoreRoutes implements Routes {
         return filter == null ? null : StartRoutes.string(filter, "Value");
     }
 
-    private static String first(JsonObject object, String... names) {
+    static String first(JsonObject object, String... names) {
         for (String name : names) {
             String value = object == null ? null : StartRoutes.string(object, name);
             if (value != null && !value.isEmpty()) {
@@ -806,14 +797,6 @@ public class StoreRoutes implements Routes {
     private static double number(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
-    }
-
-    /**
-     * The array under name (the stored one, so changes stick), or a new empty one.
-     */
-    private static JsonArray array(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
 
     private static JsonArray arrayOf(JsonElement element) {

@@ -7,9 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 
 /**
  * A filed request is an item of Store.items(REQUESTS) as the submit route keeps it: the body the
@@ -23,15 +20,13 @@ public class TrackingRoutes implements Routes {
     /**
      * The Store kind that holds the filed requests of every workflow.
      */
-    public static final String REQUESTS = "requests";
+    public static final String REQUESTS = ComplaintRoutes.REQUESTS;
 
     /**
      * The role the app acts in.
      */
     public static final String APP_ROLE = "MOBILE_USER";
 
-    private static final ZoneId DUBAI = ZoneId.of("Asia/Dubai");
-    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
     private static final JsonObject DATA = Store.read("backend/tracking.json").getAsJsonObject();
 
     @Override
@@ -98,7 +93,7 @@ public class TrackingRoutes implements Routes {
             if (target.has("Owner")) {
                 entry.add("TaskOwner", DATA.getAsJsonObject("employees").getAsJsonObject(target.get("Owner").getAsString()).deepCopy());
             }
-            entry.addProperty("Created", LocalDateTime.now(DUBAI).format(CREATED));
+            entry.addProperty("Created", LocalDateTime.now(ComplaintRoutes.DUBAI).format(ComplaintRoutes.CREATED));
             workflowRequest.add("CurrentStep", reached);
             workflowRequest.getAsJsonArray("History").add(entry);
             return true;
