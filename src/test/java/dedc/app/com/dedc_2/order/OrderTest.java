@@ -2,6 +2,7 @@ package dedc.app.com.dedc_2.order;
 
 import static dedc.app.com.dedc_2.order.Orders.WAIT;
 import static dedc.app.com.dedc_2.order.Orders.comparePrices;
+import static dedc.app.com.dedc_2.shopping.Screens.dialogText;
 import static dedc.app.com.dedc_2.shopping.Screens.dialogTexts;
 import static dedc.app.com.dedc_2.shopping.Screens.find;
 import static dedc.app.com.dedc_2.shopping.Screens.root;
@@ -147,7 +148,7 @@ public class OrderTest {
 
         JsonObject placed = lastOrder();
         String code = placed.get("OrderCode").getAsString();
-        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null && find(Host.dialog().getWindow().getDecorView(), "OK") != null));
+        assertTrue(Host.waitFor(WAIT, () -> dialogText("OK")));
         assertEquals("Your order " + code + " Submitted successfully.", dialogTexts().get(0));
         assertEquals(2, placed.get("Status").getAsInt());
         assertEquals(21.62, placed.get("TotalAmount").getAsDouble(), 0.001);
@@ -171,7 +172,7 @@ public class OrderTest {
         chooseSlot(order);
         tap(order, "Place order");
 
-        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null && find(Host.dialog().getWindow().getDecorView(), "OK") != null));
+        assertTrue(Host.waitFor(WAIT, () -> dialogText("OK")));
         JsonObject placed = lastOrder();
         assertEquals("Villa 12, Street 5, Al Karama", placed.get("DeliveryAddress").getAsString());
         assertEquals(10, placed.get("AdditionalFees").getAsInt());
@@ -267,7 +268,6 @@ public class OrderTest {
         assertEquals("Please accept the terms and conditions", ShadowToast.getTextOfLatestToast());
         tap(order, "Cash");
         tap(order, "Place order");
-        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null && find(Host.dialog().getWindow().getDecorView(), "OK") != null));
         tapInDialog("OK");
 
         tap(order, "Place order");

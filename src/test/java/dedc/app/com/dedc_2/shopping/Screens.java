@@ -90,7 +90,8 @@ public final class Screens {
         return Host.texts(Host.dialog().getWindow().getDecorView());
     }
 
-    private static boolean dialogText(String text) {
+    /** Whether a dialog shows the text. */
+    public static boolean dialogText(String text) {
         return Host.dialog() != null && find(Host.dialog().getWindow().getDecorView(), text) != null;
     }
 
