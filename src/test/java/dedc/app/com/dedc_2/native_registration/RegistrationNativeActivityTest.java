@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lamudi.phonefield.PhoneEditText;
@@ -20,14 +15,12 @@ import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.response.ProfileResponse;
+import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens;
 import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Store;
@@ -53,30 +46,14 @@ public class RegistrationNativeActivityTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Opens the nationality list beside the field and taps the row showing the name. */
-    private static void pickNationality(Activity registration, String name) {
-        Accounts.tap(registration, R.id.txt_nationality);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        ViewGroup rows = popup.getContentView().findViewById(R.id.popUpRV);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.lookUpTV)).getText().toString())) {
-                row.findViewById(R.id.baseLayout).performClick();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not in the nationality list");
-    }
-
     private static void fillIn(Activity registration, String email, String fullName) {
         setText(registration, R.id.et_email, email);
         setText(registration, R.id.et_password, Accounts.PASSWORD);
         setText(registration, R.id.et_confirm_password, Accounts.PASSWORD);
         setText(registration, R.id.et_full_name, fullName);
         ((PhoneEditText) registration.findViewById(R.id.edtMobileNumber)).getEditText().setText("501234567");
-        pickNationality(registration, "India");
+        Accounts.tap(registration, R.id.txt_nationality);
+        BusinessScreens.pick("India");
         ((CheckBox) registration.findViewById(R.id.tcCB)).setChecked(true);
     }
 

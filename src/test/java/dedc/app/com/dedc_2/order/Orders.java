@@ -44,7 +44,7 @@ import stubs.backend.Store;
 
 /**
  * What a user does on the order screens, and orders placed through the backend stand-in for the
- * tests whose job starts after placing.
+ * tests whose job starts after placing (the tests' posts to the stand-in go through {@link #post}).
  */
 public final class Orders {
 
@@ -164,15 +164,23 @@ public final class Orders {
         return reply.get("Data").getAsString();
     }
 
-    private static JsonObject post(String token, String path, JsonObject body) throws IOException {
+    /**
+     * Posts {@code body} as JSON to {@code path} of the backend stand-in with the user's
+     * {@code token} (no Authorization header when it is null), asserts the stand-in answers 200
+     * and returns its reply.
+     */
+    public static JsonObject post(String token, String path, JsonObject body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ded.host") + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "bearer " + token);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "bearer " + token);
+        }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
         }
+        assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }

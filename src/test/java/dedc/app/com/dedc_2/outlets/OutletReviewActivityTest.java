@@ -50,7 +50,7 @@ public class OutletReviewActivityTest {
 
         assertTrue(Host.waitFor(10000, () -> Host.texts(review.getWindow().getDecorView())
                 .contains("Thanks for your feedback. Review submitted Successfully")));
-        JsonObject sent = lastRequest();
+        JsonObject sent = OutletsScreen.lastRequest();
         assertEquals("STORE_WF", sent.get("Workflow").getAsString());
         JsonObject details = sent.getAsJsonObject("RequestDetails");
         assertEquals(DEIRA, details.get("BranchId").getAsString());
@@ -71,12 +71,5 @@ public class OutletReviewActivityTest {
         assertNotNull(((TextView) review.findViewById(R.id.reviewDetailsET)).getError());
         assertTrue(Host.waitFor(10000, () -> Host.texts(review.getWindow().getDecorView()).contains("Please do the rating")));
         assertEquals(sent, Store.items("storeRequests").size());
-    }
-
-    private static JsonObject lastRequest() {
-        List<JsonObject> requests = Store.items("storeRequests");
-        synchronized (requests) {
-            return requests.get(requests.size() - 1);
-        }
     }
 }

@@ -8,17 +8,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
 import dedc.app.com.dedc_2.db.DBLookUp;
 
+import java.util.List;
+
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Store;
 
 /**
  * The outlet screens as the tests reach them: OutletsActivity started by its own intent after the
- * outlet types are cached as the splash caches them, and the rows of its lists.
+ * outlet types are cached as the splash caches them, the rows of its lists, and the last store
+ * request the stand-in received.
  */
 public final class OutletsScreen {
 
@@ -52,5 +58,13 @@ public final class OutletsScreen {
             }
         }
         return null;
+    }
+
+    /** The last store request (a review or a new store) the stand-in received. */
+    public static JsonObject lastRequest() {
+        List<JsonObject> requests = Store.items("storeRequests");
+        synchronized (requests) {
+            return requests.get(requests.size() - 1);
+        }
     }
 }

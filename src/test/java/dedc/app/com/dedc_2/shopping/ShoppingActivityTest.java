@@ -30,6 +30,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.response.Branch;
 import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
+import dedc.app.com.dedc_2.order.Orders;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
 import dedc.app.com.dedc_2.redesign.basket.BasketFragment;
 import dedc.app.com.dedc_2.redesign.shopping.ProductDetailsFragment;
@@ -260,9 +261,7 @@ public class ShoppingActivityTest {
         assertTrue(texts(cart).containsAll(Arrays.asList("Orange juice 1 L", "3", "Compare prices")));
 
         shadowOf(cart).clickMenuItem(R.id.ded_menu_cart_share);
-        Intent[] chooser = new Intent[1];
-        assertTrue(Host.waitFor(10000, () -> (chooser[0] = Host.nextStarted(cart)) != null));
-        String link = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = Orders.sharedLink(cart);
         JsonObject shared = userCart(user);
         assertTrue(link, link.endsWith("ID=" + shared.get("Id").getAsString()));
         JsonObject line = shared.getAsJsonArray("CartProducts").get(0).getAsJsonObject();

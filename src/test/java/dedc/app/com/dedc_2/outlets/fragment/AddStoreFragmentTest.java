@@ -53,7 +53,7 @@ public class AddStoreFragmentTest {
 
         assertTrue(Host.waitFor(10000, () -> Host.dialog() != null
                 && Host.texts(Host.dialog().getWindow().getDecorView()).contains("Your request sent successfully")));
-        JsonObject sent = lastRequest();
+        JsonObject sent = OutletsScreen.lastRequest();
         assertEquals("STORE_WF", sent.get("Workflow").getAsString());
         JsonObject details = sent.getAsJsonObject("RequestDetails");
         assertEquals(name, details.get("nameEn").getAsString());
@@ -85,12 +85,5 @@ public class AddStoreFragmentTest {
         }
         assertEquals(0, ((Spinner) activity.findViewById(R.id.ded_add_store_branch_area)).getSelectedItemPosition());
         assertEquals(0, ((Spinner) activity.findViewById(R.id.ded_add_store_branch_outlet_type)).getSelectedItemPosition());
-    }
-
-    private static JsonObject lastRequest() {
-        List<JsonObject> requests = Store.items("storeRequests");
-        synchronized (requests) {
-            return requests.get(requests.size() - 1);
-        }
     }
 }

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -41,7 +37,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubs.backend.Store;
-import stubs.backend.TrackingRoutes;
 
 /**
  * Each details screen, opened as its form opens it, sends its request with a photo comment and
@@ -86,8 +77,8 @@ public class DetailsScreensTest {
         RequestDetails request = new RequestDetails();
         request.setParticipantDetails(consumer("Sara Ali"));
         Activity details = open(ComplaintDetailActivity.class, "request_object", request);
-        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
-        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
         ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
         DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The receipt");
@@ -106,7 +97,7 @@ public class DetailsScreensTest {
     @Test
     public void consumerInquiry() throws Exception {
         Activity details = open(InquiryDetailsActivity.class, "participant_object", consumer("Omar Khan"));
-        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Is a refund due for a late delivery?");
         DetailsScreens.addPhotoComment(details, R.id.plusIV, "The delivery note");
         details.findViewById(R.id.tcCB).performClick();
@@ -137,7 +128,7 @@ public class DetailsScreensTest {
         licence.setValue("Trade License");
         BInquiryFragment.Comments = new ArrayList<>(Collections.singletonList(licence));
         Activity details = open(BInquiryDetails.class, "ParticipantDetails", business("Gulf Traders LLC"));
-        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Which labels must imported goods carry?");
         DetailsScreens.addPhotoComment(details, R.id.plusIV, "A sample label");
         details.findViewById(R.id.tcCB).performClick();
@@ -153,8 +144,8 @@ public class DetailsScreensTest {
     @Test
     public void businessComplaintGoesToPaymentWithWhatThePaymentScreenReads() throws Exception {
         Activity details = open(BComplaintActivity.class, "participant_object", business("Gulf Traders LLC"));
-        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialBusinessList().get(0).nameEn);
-        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeBusinessList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialBusinessList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeBusinessList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.subjectET)).setText("Unpaid invoice");
         ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("The supplier kept the deposit");
         DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The invoice");
@@ -196,42 +187,10 @@ public class DetailsScreensTest {
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, value));
     }
 
-    /** Opens a lookup popup through its field and taps the row showing {@code text}. */
-    private static void pick(View field, String text) {
-        field.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View[] row = new View[1];
-        assertTrue("no popup row " + text, Host.waitFor(WAIT, () -> {
-            List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
-            for (int i = roots.size() - 1; i >= 0 && row[0] == null; i--) {
-                RecyclerView list = roots.get(i).isShown() ? roots.get(i).findViewById(R.id.popUpRV) : null;
-                for (int j = 0; list != null && j < list.getChildCount(); j++) {
-                    TextView label = list.getChildAt(j).findViewById(R.id.lookUpTV);
-                    if (label != null && text.contentEquals(label.getText())) {
-                        row[0] = list.getChildAt(j);
-                    }
-                }
-            }
-            return row[0] != null;
-        }));
-        row[0].performClick();
-    }
-
     /** Waits for the dialog that answers the submission and returns the request filed under its number. */
     private static JsonObject filed(String message) {
-        TextView[] shown = new TextView[1];
-        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null
-                && (shown[0] = Host.dialog().findViewById(R.id.ded_dialog_msg_txt)) != null
-                && shown[0].getText().toString().startsWith(message)));
-        String number = shown[0].getText().toString().replaceAll(".*?([A-Z]{2}-\\d{2}-\\d+).*", "$1");
-        synchronized (Store.items(TrackingRoutes.REQUESTS)) {
-            for (JsonObject filed : Store.items(TrackingRoutes.REQUESTS)) {
-                if (number.equals(filed.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString())) {
-                    return filed;
-                }
-            }
-        }
-        throw new AssertionError("nothing filed as " + number);
+        String number = DetailsScreens.answerMessage(message).replaceAll(".*?([A-Z]{2}-\\d{2}-\\d+).*", "$1");
+        return DetailsScreens.filedRequest(number);
     }
 
     private static void assertPhotoComment(JsonObject filed, String text) {

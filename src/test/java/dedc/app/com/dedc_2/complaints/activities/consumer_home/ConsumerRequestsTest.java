@@ -5,44 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lamudi.phonefield.PhoneEditText;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.complaints.activities.complaint_details.DetailsScreens;
+import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,18 +54,18 @@ public class ConsumerRequestsTest {
         defendant.findViewById(R.id.complaintBT).performClick();
         Activity details = Host.follow(defendant, WAIT);
         assertNotNull(details);
-        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
-        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
         ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
-        attachPhoto(details, "The date on the carton");
+        DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The date on the carton");
         details.findViewById(R.id.tcTV).performClick();
         Activity terms = Host.follow(details, WAIT);
         assertTrue(Host.texts(terms.getWindow().getDecorView()).contains(terms.getString(R.string.terms_conditions_header)));
         details.findViewById(R.id.tcCB).performClick();
         details.findViewById(R.id.complaintBT).performClick();
 
-        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_complaint_number));
+        JsonObject kept = DetailsScreens.filedRequest(shownNumber(details, R.string.ded_str_your_complaint_number));
         assertEquals("Expired milk", kept.getAsJsonObject("RequestDetails").get("Subject").getAsString());
         assertEquals("Corner Grocery", kept.getAsJsonObject("RequestDetails").get("TradeLicenseName").getAsString());
         JsonObject comment = kept.getAsJsonArray("Comments").get(0).getAsJsonObject();
@@ -94,12 +82,12 @@ public class ConsumerRequestsTest {
         form.findViewById(R.id.inquiryBT).performClick();
         Activity details = Host.follow(consumer, WAIT);
         assertNotNull(details);
-        pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(1).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(1).nameEn);
         ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Is a receipt required for a refund?");
         details.findViewById(R.id.tcCB).performClick();
         details.findViewById(R.id.submitBtn).performClick();
 
-        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_inquiry_number));
+        JsonObject kept = DetailsScreens.filedRequest(shownNumber(details, R.string.ded_str_your_inquiry_number));
         assertEquals("CONSUMER_INQUIRY_WF", kept.getAsJsonObject("WorkflowRequest").get("WorkflowKey").getAsString());
         assertEquals(DBLookUp.getInquiryCategoryList().get(1).value, kept.getAsJsonObject("RequestDetails").get("InquiryCategory").getAsString());
         assertEquals("Inquiry Sender", kept.getAsJsonObject("RequestDetails").getAsJsonObject("ParticipantDetails").get("NameEN").getAsString());
@@ -118,7 +106,7 @@ public class ConsumerRequestsTest {
         details.findViewById(R.id.tcCB).performClick();
         details.findViewById(R.id.submitBtn).performClick();
 
-        JsonObject kept = kept(shownNumber(details, R.string.ded_str_your_commment_number));
+        JsonObject kept = DetailsScreens.filedRequest(shownNumber(details, R.string.ded_str_your_commment_number));
         assertEquals("CONSUMER_COMMENT_WF", kept.getAsJsonObject("WorkflowRequest").get("WorkflowKey").getAsString());
         assertEquals("2", kept.getAsJsonObject("RequestDetails").get("CommentType").getAsString());
         assertEquals("Please open on Fridays", kept.getAsJsonObject("RequestDetails").get("CallerComment").getAsString());
@@ -134,12 +122,11 @@ public class ConsumerRequestsTest {
             ((PhoneEditText) form.findViewById(R.id.edtMobileNumber)).getEditText().setText("12345");
             form.findViewById(buttons[i]).performClick();
 
-            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.fullNameET));
-            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.nationalTV));
-            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), error(form, R.id.residentTV));
-            assertEquals(consumer.getString(R.string.ded_str_invalid_email_id), error(form, R.id.emailET));
-            assertEquals(consumer.getString(R.string.ded_error_invalid_mob, 8),
-                    String.valueOf(((PhoneEditText) form.findViewById(R.id.edtMobileNumber)).getEditText().getError()));
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), String.valueOf(BusinessScreens.error(form, R.id.fullNameET)));
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), String.valueOf(BusinessScreens.error(form, R.id.nationalTV)));
+            assertEquals(consumer.getString(R.string.ded_str_empty_error_msg), String.valueOf(BusinessScreens.error(form, R.id.residentTV)));
+            assertEquals(consumer.getString(R.string.ded_str_invalid_email_id), String.valueOf(BusinessScreens.error(form, R.id.emailET)));
+            assertEquals(consumer.getString(R.string.ded_error_invalid_mob, 8), String.valueOf(BusinessScreens.error(form, R.id.edtMobileNumber)));
             ShadowLooper.idleMainLooper();
             assertNull(Host.nextStarted(consumer));
         }
@@ -152,7 +139,8 @@ public class ConsumerRequestsTest {
         consumer.findViewById(R.id.defendantBT).performClick();
         Activity defendant = Host.follow(consumer, WAIT);
         defendant.findViewById(R.id.complaintBT).performClick();
-        assertEquals(defendant.getString(R.string.ded_str_empty_error_msg), error(defendant.getWindow().getDecorView(), R.id.tradeNameET));
+        assertEquals(defendant.getString(R.string.ded_str_empty_error_msg),
+                String.valueOf(BusinessScreens.error(defendant.getWindow().getDecorView(), R.id.tradeNameET)));
         ShadowLooper.idleMainLooper();
         assertNull(Host.nextStarted(defendant));
 
@@ -161,15 +149,16 @@ public class ConsumerRequestsTest {
         Activity details = Host.follow(defendant, WAIT);
         View screen = details.getWindow().getDecorView();
         details.findViewById(R.id.complaintBT).performClick();
-        assertEquals(details.getString(R.string.ded_error_selectcommercialsector), error(screen, R.id.commercialTV));
-        assertEquals(details.getString(R.string.ded_error_selectcomplaintype), error(screen, R.id.complaintTV));
-        assertEquals(details.getString(R.string.ded_str_empty_error_msg), error(screen, R.id.subjectET));
-        assertEquals(details.getString(R.string.ded_str_empty_error_msg), error(screen, R.id.complaintDetailsET));
+        assertEquals(details.getString(R.string.ded_error_selectcommercialsector),
+                String.valueOf(BusinessScreens.error(screen, R.id.commercialTV)));
+        assertEquals(details.getString(R.string.ded_error_selectcomplaintype), String.valueOf(BusinessScreens.error(screen, R.id.complaintTV)));
+        assertEquals(details.getString(R.string.ded_str_empty_error_msg), String.valueOf(BusinessScreens.error(screen, R.id.subjectET)));
+        assertEquals(details.getString(R.string.ded_str_empty_error_msg), String.valueOf(BusinessScreens.error(screen, R.id.complaintDetailsET)));
         ShadowLooper.idleMainLooper();
         assertFalse(Host.texts(screen).contains(details.getString(R.string.ded_error_verifyterms)));
 
-        pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
-        pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
         ((EditText) details.findViewById(R.id.subjectET)).setText("Unsent subject");
         ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Unsent details");
         details.findViewById(R.id.complaintBT).performClick();
@@ -184,9 +173,11 @@ public class ConsumerRequestsTest {
         inquiryForm.findViewById(R.id.inquiryBT).performClick();
         Activity inquiry = Host.follow(consumer, WAIT);
         inquiry.findViewById(R.id.submitBtn).performClick();
-        assertEquals(inquiry.getString(R.string.error_select_inquiry_categotry), error(inquiry.getWindow().getDecorView(), R.id.inquireCategoryTV));
-        assertEquals(inquiry.getString(R.string.ded_error_emptyvalue), error(inquiry.getWindow().getDecorView(), R.id.inquiryDetailsET));
-        pick(inquiry.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
+        assertEquals(inquiry.getString(R.string.error_select_inquiry_categotry),
+                String.valueOf(BusinessScreens.error(inquiry.getWindow().getDecorView(), R.id.inquireCategoryTV)));
+        assertEquals(inquiry.getString(R.string.ded_error_emptyvalue),
+                String.valueOf(BusinessScreens.error(inquiry.getWindow().getDecorView(), R.id.inquiryDetailsET)));
+        DetailsScreens.pick(inquiry.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
         ((EditText) inquiry.findViewById(R.id.inquiryDetailsET)).setText("Unsent question");
         inquiry.findViewById(R.id.submitBtn).performClick();
         assertTermsAsked(inquiry, "Unsent Inquiry");
@@ -196,8 +187,10 @@ public class ConsumerRequestsTest {
         commentForm.findViewById(R.id.commentDetailBT).performClick();
         Activity comment = Host.follow(consumer, WAIT);
         comment.findViewById(R.id.submitBtn).performClick();
-        assertEquals(comment.getString(R.string.ded_error_selectcommenttype), error(comment.getWindow().getDecorView(), R.id.commentTypeTV));
-        assertEquals(comment.getString(R.string.ded_error_emptyvalue), error(comment.getWindow().getDecorView(), R.id.commentsET));
+        assertEquals(comment.getString(R.string.ded_error_selectcommenttype),
+                String.valueOf(BusinessScreens.error(comment.getWindow().getDecorView(), R.id.commentTypeTV)));
+        assertEquals(comment.getString(R.string.ded_error_emptyvalue),
+                String.valueOf(BusinessScreens.error(comment.getWindow().getDecorView(), R.id.commentsET)));
         comment.findViewById(R.id.commentCB).performClick();
         ((EditText) comment.findViewById(R.id.commentsET)).setText("Unsent comment");
         comment.findViewById(R.id.submitBtn).performClick();
@@ -227,10 +220,6 @@ public class ConsumerRequestsTest {
         return consumer;
     }
 
-    private static String error(View screen, int id) {
-        return String.valueOf(((TextView) screen.findViewById(id)).getError());
-    }
-
     /** The screen asks for the terms and the stand-in receives nothing from {@code sender}. */
     private static void assertTermsAsked(Activity screen, String sender) {
         String terms = screen.getString(R.string.ded_error_verifyterms);
@@ -241,28 +230,6 @@ public class ConsumerRequestsTest {
                 assertFalse(request.toString().contains(sender));
             }
         }
-    }
-
-    /** Adds a comment with one photo picked from the gallery, through the add-comment dialog. */
-    private static void attachPhoto(Activity screen, String text) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "carton.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        screen.findViewById(R.id.addCommentIV).performClick();
-        Dialog addComment = Host.dialog();
-        ((EditText) addComment.findViewById(R.id.addCommentET)).setText(text);
-        RecyclerView images = addComment.findViewById(R.id.imagesRV);
-        assertTrue(Host.waitFor(WAIT, () -> images.getChildCount() == 1));
-        images.getChildAt(0).performClick();
-        ((AlertDialog) Host.dialog()).getListView().performItemClick(null, 1, 1);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(Host.waitFor(WAIT, () -> images.getAdapter().getItemCount() == 2));
-        addComment.findViewById(R.id.addCommentBtn).performClick();
     }
 
     /** Selects a tab of the consumer screen and returns its page. */
@@ -276,56 +243,15 @@ public class ConsumerRequestsTest {
     private static void fillParticipant(View screen, String name) {
         ((EditText) screen.findViewById(R.id.fullNameET)).setText(name);
         ((PhoneEditText) screen.findViewById(R.id.edtMobileNumber)).getEditText().setText("501234567");
-        pick(screen.findViewById(R.id.nationalTV), DBLookUp.getNationalityList().get(0).nameEn);
+        DetailsScreens.pick(screen.findViewById(R.id.nationalTV), DBLookUp.getNationalityList().get(0).nameEn);
         screen.findViewById(R.id.residentCB).performClick();
-    }
-
-    /** Opens a lookup popup through its field and taps the row showing {@code text}. */
-    private static void pick(View field, String text) {
-        field.performClick();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View[] row = new View[1];
-        assertTrue("no popup row " + text, Host.waitFor(WAIT, () -> (row[0] = popupRow(text)) != null));
-        row[0].performClick();
-    }
-
-    private static View popupRow(String text) {
-        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            RecyclerView list = roots.get(i).isShown() ? roots.get(i).findViewById(R.id.popUpRV) : null;
-            for (int j = 0; list != null && j < list.getChildCount(); j++) {
-                TextView label = list.getChildAt(j).findViewById(R.id.lookUpTV);
-                if (label != null && text.contentEquals(label.getText())) {
-                    return list.getChildAt(j);
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits for the dialog that answers a submission, "<label> <number> ...", and returns the number. */
     private static String shownNumber(Activity screen, int label) {
         String prefix = screen.getString(label).trim() + " ";
-        TextView[] message = new TextView[1];
-        assertTrue(Host.waitFor(WAIT, () -> Host.dialog() != null
-                && (message[0] = Host.dialog().findViewById(R.id.ded_dialog_msg_txt)) != null
-                && message[0].getText().toString().startsWith(prefix)));
-        String number = message[0].getText().toString().substring(prefix.length()).split(" ")[0];
+        String number = DetailsScreens.answerMessage(prefix).substring(prefix.length()).split(" ")[0];
         assertTrue(number, number.matches("[A-Z]{2}-\\d{2}-\\d+"));
         return number;
-    }
-
-    /** The request the stand-in keeps under {@code number} (read through the test's own Gson). */
-    private static JsonObject kept(String number) {
-        List<?> requests = Store.items(ComplaintRoutes.REQUESTS);
-        synchronized (requests) {
-            for (Object request : requests) {
-                JsonObject copy = new JsonParser().parse(request.toString()).getAsJsonObject();
-                if (number.equals(copy.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString())) {
-                    return copy;
-                }
-            }
-        }
-        throw new AssertionError("no request kept as " + number);
     }
 }

@@ -1,6 +1,5 @@
 package dedc.app.com.dedc_2.redesign.login.view;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +16,10 @@ import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.core.utils.LoginSession;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
+import dedc.app.com.dedc_2.order.Orders;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -88,13 +85,7 @@ public final class Accounts {
         profile.addProperty("MobileNumber", "+971-501234567");
         profile.addProperty("NationalityID", 2);
         try {
-            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("ded.host") + "api/Authorization/RegisterUser").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            post.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            post.getOutputStream().write(profile.toString().getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, post.getResponseCode());
-            post.getInputStream().close();
+            Orders.post(null, "api/Authorization/RegisterUser", profile);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
