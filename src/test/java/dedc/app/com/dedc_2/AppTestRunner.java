@@ -62,7 +62,8 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .invoke(null, loader.loadClass("com.squareup.picasso.PicassoProvider"), "dedc.app.com.dedc_2.com.squareup.picasso");
     }
 
-    private static void dropProcessState(ClassLoader loader) throws ReflectiveOperationException {
+    /** Drops the app's singletons, as a new process starts without them. */
+    public static void dropProcessState(ClassLoader loader) throws ReflectiveOperationException {
         for (String state : PROCESS_STATE) {
             String[] parts = state.split("#");
             Field field = Class.forName("dedc.app.com.dedc_2." + parts[0], false, loader).getDeclaredField(parts[1]);

@@ -36,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,7 +59,12 @@ public final class Orders {
      * does, and leaves the screen it goes on to unopened.
      */
     public static void lookupsLoaded() {
-        if (DBLookUp.getCurrencyCodeList().size() > 0 && DBLookUp.getProductCategory().size() > 0) {
+        lookupsLoaded(() -> DBLookUp.getCurrencyCodeList().size() > 0 && DBLookUp.getProductCategory().size() > 0);
+    }
+
+    /** As {@link #lookupsLoaded()}, for the lookups that {@code loaded} checks. */
+    public static void lookupsLoaded(BooleanSupplier loaded) {
+        if (loaded.getAsBoolean()) {
             return;
         }
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
@@ -66,7 +72,7 @@ public final class Orders {
         if (Host.waitFor(3000, english::isShown)) {
             english.performClick();
         }
-        assertTrue(Host.waitFor(WAIT, () -> DBLookUp.getCurrencyCodeList().size() > 0 && DBLookUp.getProductCategory().size() > 0));
+        assertTrue(Host.waitFor(WAIT, loaded));
         assertTrue(Host.waitFor(WAIT, () -> Host.nextStarted(splash) != null));
         while (Host.nextStarted(splash) != null) {
             // the launcher's next screens are not part of the test

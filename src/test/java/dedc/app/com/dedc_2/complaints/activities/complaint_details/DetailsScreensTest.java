@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -29,9 +28,9 @@ import dedc.app.com.dedc_2.complaints.activities.complaintobj.RequestDetails;
 import dedc.app.com.dedc_2.complaints.activities.inquiry_details.InquiryDetailsActivity;
 import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
 import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.order.Orders;
 import dedc.app.com.dedc_2.payment.singletonattachments.SingletonAttachments;
 import dedc.app.com.dedc_2.payment.smartgovpayment.SmartGovPaymentActivity;
-import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -59,17 +57,9 @@ public class DetailsScreensTest {
 
     @Before
     public void lookupsLoadedAtStart() {
-        if (DBLookUp.getCommercialList().size() > 0 && DBLookUp.getInquiryCategoryList().size() > 0) {
-            return;
-        }
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        View english = splash.findViewById(R.id.splash_language_english_button);
-        if (Host.waitFor(3000, english::isShown)) {
-            english.performClick();
-        }
-        assertTrue(Host.waitFor(WAIT, () -> DBLookUp.getCommercialList().size() > 0 && DBLookUp.getComplaintTypeList().size() > 0
+        Orders.lookupsLoaded(() -> DBLookUp.getCommercialList().size() > 0 && DBLookUp.getComplaintTypeList().size() > 0
                 && DBLookUp.getCommercialBusinessList().size() > 0 && DBLookUp.getComplaintTypeBusinessList().size() > 0
-                && DBLookUp.getInquiryCategoryList().size() > 0));
+                && DBLookUp.getInquiryCategoryList().size() > 0);
     }
 
     @Test

@@ -12,14 +12,11 @@ import com.google.gson.JsonObject;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
-import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
-import dedc.app.com.dedc_2.core.utils.LoginSession;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.order.Orders;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -36,24 +33,6 @@ public final class Accounts {
     public static final long WAIT = 10000;
 
     private Accounts() {
-    }
-
-    /**
-     * Android runs the app in a new process, with one Application; Robolectric gives each test a
-     * new Application but keeps the classes. LoginSession and DEDLocaleUtility keep preferences of
-     * the Application they first saw, so they are dropped here, as a new process would.
-     */
-    public static void newProcess() {
-        try {
-            Field session = LoginSession.class.getDeclaredField("loginSession");
-            session.setAccessible(true);
-            session.set(null, null);
-            Field locale = DEDLocaleUtility.class.getDeclaredField("mLocaleInstance");
-            locale.setAccessible(true);
-            locale.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

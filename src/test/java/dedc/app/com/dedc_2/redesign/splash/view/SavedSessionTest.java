@@ -23,12 +23,12 @@ import stubs.backend.Store;
 public class SavedSessionTest {
 
     @Test
-    public void savedSessionLogsInAgainAtTheNextStart() {
+    public void savedSessionLogsInAgainAtTheNextStart() throws ReflectiveOperationException {
         String email = Accounts.register("Layla Saeed");
         Accounts.signedIn(email);
         String firstToken = TokenManager.getInstance().getTokenWithoutBearer();
 
-        Accounts.newProcess();
+        AppTestRunner.dropProcessState(getClass().getClassLoader());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
 
         Intent[] next = new Intent[1];
