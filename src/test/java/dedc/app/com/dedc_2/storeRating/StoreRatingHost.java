@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,7 @@ import dedc.app.com.dedc_2.api.request.AddReviewOnStoreRequest;
 import dedc.app.com.dedc_2.api.request.AddReviewRequestDetails;
 import dedc.app.com.dedc_2.core.utils.DEDUtilty;
 import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.storeRating.models.SubmitCriteria;
 import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
@@ -150,9 +150,7 @@ public final class StoreRatingHost {
 
     /** Signs the user in on the login screen (started as a screen that wants a result). */
     public static void signIn(Activity login, String userName) {
-        ((EditText) login.findViewById(R.id.login_username_edittext)).setText(userName);
-        ((EditText) login.findViewById(R.id.login_password_edittext)).setText("Secret-123");
-        tap(login, R.id.login_login_button);
+        Accounts.logIn(login, userName, "Secret-123");
         Host.waitFor(10000, login::isFinishing);
     }
 
