@@ -70,8 +70,13 @@ public class SplashScreenActivityTest {
 
         arabic.performClick();
 
-        assertTrue(Host.follow(splash, 10000) instanceof HomeActivity);
+        Activity home = Host.follow(splash, 10000);
+        assertTrue(home instanceof HomeActivity);
         assertTrue(DEDLocaleUtility.getInstance().isArabic());
+        String title = home.getString(R.string.home_services_title);
+        assertEquals(Character.UnicodeBlock.ARABIC, Character.UnicodeBlock.of(title.charAt(0)));
+        assertTrue(Host.texts(home.findViewById(android.R.id.content)).contains(title));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.findViewById(R.id.consumerComplaintRL).getLayoutDirection());
     }
 
     @Test
