@@ -34,11 +34,13 @@ import dedc.app.com.dedc_2.navigation.model.DEDNavigationItem;
 import dedc.app.com.dedc_2.navigation.presenter.HomePresenter;
 import dedc.app.com.dedc_2.navigation.views.HomeFragment;
 import dedc.app.com.dedc_2.navigation.views.HomeView;
+import dedc.app.com.dedc_2.outlets.OutletsActivity;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.redesign.login.view.ManageProfileActivity;
 import dedc.app.com.dedc_2.scan.view.QrScannerActivitiy;
 import dedc.app.com.dedc_2.shopping.ShoppingActivity;
 import dedc.app.com.dedc_2.smartConsumer.SmartConsumerActivity;
+import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
 import dedc.app.com.dedc_2.survey.SurveyFragment;
 
 import java.util.ArrayList;
@@ -233,6 +235,38 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
     item.setNavSelectedIcon(R.drawable.ded_ic_survey);
     item.setNavItemSelected(false);
     navigationItemList.add(item);
+
+    item = new DEDNavigationItem();
+    item.setNavTitle(getString(R.string.ded_str_buygroceries));
+    item.setId(DEDNavigationItem.ID_SMART_SHOPPING);
+    item.setNavUnSelectedIcon(R.drawable.ded_ic_shopping_cart);
+    item.setNavSelectedIcon(R.drawable.ded_ic_shopping_cart);
+    item.setNavItemSelected(false);
+    navigationItemList.add(item);
+
+    item = new DEDNavigationItem();
+    item.setNavTitle(getString(R.string.ded_str_smartconsumer));
+    item.setId(DEDNavigationItem.ID_SMART_CONSUMER);
+    item.setNavUnSelectedIcon(R.drawable.ded_ic_profile_1);
+    item.setNavSelectedIcon(R.drawable.ded_ic_profile_1);
+    item.setNavItemSelected(false);
+    navigationItemList.add(item);
+
+    item = new DEDNavigationItem();
+    item.setNavTitle(getString(R.string.browseAllStores));
+    item.setId(DEDNavigationItem.ID_STORE_RATING);
+    item.setNavUnSelectedIcon(R.drawable.ded_ic_survey);
+    item.setNavSelectedIcon(R.drawable.ded_ic_survey);
+    item.setNavItemSelected(false);
+    navigationItemList.add(item);
+
+    item = new DEDNavigationItem();
+    item.setNavTitle(getString(R.string.ded_str_search_store_title));
+    item.setId(DEDNavigationItem.ID_OUTLETS);
+    item.setNavUnSelectedIcon(R.drawable.ded_ic_home);
+    item.setNavSelectedIcon(R.drawable.ded_ic_home);
+    item.setNavItemSelected(false);
+    navigationItemList.add(item);
   }
 
   /**
@@ -288,6 +322,28 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
         break;
       case DEDNavigationItem.ID_SURVEY:
         changeFragment(SurveyFragment.newInstance(), true);
+        break;
+      case DEDNavigationItem.ID_SMART_SHOPPING:
+        if (LoginSession.getInstance().isUserLoggedIn()) {
+          startActivity(new Intent(this, ShoppingActivity.class));
+        } else {
+          loginRequestCode = CODE_LOGIN_SHOPPING;
+          showLoginDialog();
+        }
+        break;
+      case DEDNavigationItem.ID_SMART_CONSUMER:
+        if (LoginSession.getInstance().isUserLoggedIn()) {
+          startActivity(new Intent(this, SmartConsumerActivity.class));
+        } else {
+          loginRequestCode = CODE_LOGIN_SMART_CONSUMER;
+          showLoginDialog();
+        }
+        break;
+      case DEDNavigationItem.ID_STORE_RATING:
+        StoresActivity.startActivity(this);
+        break;
+      case DEDNavigationItem.ID_OUTLETS:
+        startActivity(new Intent(this, OutletsActivity.class));
         break;
     }
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -24,8 +25,12 @@ import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.db.DBLookUpHelper;
 import dedc.app.com.dedc_2.db.model.Nationality;
 import dedc.app.com.dedc_2.navigation.views.HomeFragment;
+import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.scan.view.QrScannerActivitiy;
+import dedc.app.com.dedc_2.shopping.Screens;
+import dedc.app.com.dedc_2.shopping.ShoppingActivity;
+import dedc.app.com.dedc_2.smartConsumer.SmartConsumerActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,10 +76,13 @@ public class HomeActivityTest {
     public void drawerListsTheEntries() {
         open();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            titles.add(((TextView) drawer.getChildAt(i).findViewById(R.id.ded_nav_title)).getText().toString());
+        for (int i = 0; i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            Host.waitFor(0, () -> true);
+            titles.add(((TextView) drawer.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ded_nav_title)).getText().toString());
         }
-        assertEquals(Arrays.asList("Home", "Log in", "Scan barcode", "Contact us", "Default cart", "Survey"), titles);
+        assertEquals(Arrays.asList("Home", "Log in", "Scan barcode", "Contact us", "Default cart", "Survey",
+                "Buy groceries", "Smart consumer", "Browse all stores", "Search stores"), titles);
     }
 
     @Test
@@ -109,6 +117,25 @@ public class HomeActivityTest {
 
         ShadowActivity.IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void smartShoppingOpensAfterTheLoginAndSmartConsumerStraightOnceLoggedIn() {
+        String email = Accounts.register("Home Shopper");
+        open();
+        Screens.tapDrawer(home, "Buy groceries");
+        CustomDialog dialog = (CustomDialog) Host.dialog();
+        assertEquals(home.getString(R.string.ded_error_pleaselogin), dialog.dialogMsg.getText().toString());
+        dialog.dialogBtn.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        Activity login = Host.follow(home, Accounts.WAIT);
+        Accounts.logIn(login, email, Accounts.PASSWORD);
+        assertTrue(Host.waitFor(Accounts.WAIT, login::isFinishing));
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), null);
+        assertTrue(Host.follow(home, Accounts.WAIT) instanceof ShoppingActivity);
+
+        Screens.tapDrawer(home, "Smart consumer");
+        assertTrue(Host.follow(home, Accounts.WAIT) instanceof SmartConsumerActivity);
     }
 
     @Test

@@ -33,7 +33,6 @@ import dedc.app.com.dedc_2.order.view.SelectAddressActivity;
 import dedc.app.com.dedc_2.shopping.Basket;
 import dedc.app.com.dedc_2.shopping.Screens;
 import dedc.app.com.dedc_2.shopping.model.Product;
-import dedc.app.com.dedc_2.smartConsumer.SmartConsumerActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -105,7 +104,7 @@ public class OrderTest {
     }
 
     private static Activity myOrders() {
-        Activity orders = Host.start(new Intent(RuntimeEnvironment.getApplication(), SmartConsumerActivity.class));
+        Activity orders = Screens.openFromDrawer("Smart consumer");
         waitForText(orders, lastOrder().get("OrderCode").getAsString());
         return orders;
     }

@@ -27,6 +27,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
 import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
+import dedc.app.com.dedc_2.shopping.Screens;
 import dedc.app.com.dedc_2.shopping.ShoppingActivity;
 
 import java.io.IOException;
@@ -103,7 +104,7 @@ public final class Orders {
      */
     public static OutletCompareActivity comparePrices(String type, String area, String[] branches, String category,
                                                       String subCategory, String... products) {
-        ShoppingActivity shop = (ShoppingActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingActivity.class));
+        ShoppingActivity shop = (ShoppingActivity) Screens.openFromDrawer("Buy groceries");
         tap(shop, type);
         chooseArea(shop, area, branches[0]);
         for (String branch : branches) {

@@ -3,7 +3,6 @@ package dedc.app.com.dedc_2.outlets;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +13,14 @@ import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.controller.ApiServiceFactory;
 import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.shopping.Screens;
 
 import java.util.List;
-
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Store;
 
 /**
- * The outlet screens as the tests reach them: OutletsActivity started by its own intent after the
+ * The outlet screens as the tests reach them: OutletsActivity opened from Home's drawer after the
  * outlet types are cached as the splash caches them, the rows of its lists, and the last store
  * request the stand-in received.
  */
@@ -35,7 +33,7 @@ public final class OutletsScreen {
     public static OutletsActivity open() {
         ApiServiceFactory.getInstance().getFacade().getOutletTypes();
         assertTrue(Host.waitFor(10000, () -> !DBLookUp.getOutletTypeList().isEmpty()));
-        OutletsActivity activity = (OutletsActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), OutletsActivity.class));
+        OutletsActivity activity = (OutletsActivity) Screens.openFromDrawer("Search stores");
         RecyclerView list = activity.findViewById(R.id.ded_outlets_list);
         assertTrue(Host.waitFor(10000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         return activity;

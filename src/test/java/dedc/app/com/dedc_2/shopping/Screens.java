@@ -1,5 +1,6 @@
 package dedc.app.com.dedc_2.shopping;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,10 +19,13 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.response.Areas;
 import dedc.app.com.dedc_2.core.manager.TokenManager;
 import dedc.app.com.dedc_2.core.utils.LoginSession;
+import dedc.app.com.dedc_2.navigation.HomeActivity;
+import dedc.app.com.dedc_2.outlets.OutletsScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 
 import stubs.backend.Store;
 
@@ -95,18 +99,19 @@ public final class Screens {
         return Host.dialog() != null && find(Host.dialog().getWindow().getDecorView(), text) != null;
     }
 
-    /** Taps an entry of Home's drawer. */
+    /** Taps an entry of Home's drawer, scrolled into view. */
     public static void tapDrawer(Activity home, String title) {
-        RecyclerView drawer = home.findViewById(R.id.drawerList);
-        assertTrue(Host.waitFor(10000, () -> drawer.getChildCount() > 0));
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (((TextView) drawer.getChildAt(i).findViewById(R.id.ded_nav_title)).getText().toString().equals(title)) {
-                drawer.getChildAt(i).performClick();
-                Host.waitFor(0, () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
+        View entry = OutletsScreen.row(home.findViewById(R.id.drawerList), title);
+        assertNotNull("no drawer entry " + title, entry);
+        entry.performClick();
+        Host.waitFor(0, () -> true);
+    }
+
+    /** Opens Home, taps the drawer entry and returns the screen it starts. */
+    public static Activity openFromDrawer(String title) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapDrawer(home, title);
+        return Host.follow(home, 10000);
     }
 
     public static void waitForText(Activity activity, String text) {

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,7 @@ import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.api.response.Branch;
 import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
+import dedc.app.com.dedc_2.core.utils.DEDUtilty;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.order.Orders;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
@@ -49,7 +49,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -63,7 +62,8 @@ public class ShoppingActivityTest {
     private ShoppingActivity shop;
 
     private void openShopping() {
-        shop = (ShoppingActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), ShoppingActivity.class));
+        Screens.logIn("shopper-" + System.nanoTime());
+        shop = (ShoppingActivity) Screens.openFromDrawer("Buy groceries");
     }
 
     private String title() {
@@ -183,9 +183,9 @@ public class ShoppingActivityTest {
 
     @Test
     public void addToBasketKeepsTheBasketToOneBranch() {
+        openShopping();
         Basket.getInstance().addBranch(new Branch("201", "", "City Fresh Al Karama"));
         Basket.getInstance().addProduct(new Gson().fromJson("{\"DedProductId\":\"1051\",\"NameEn\":\"Shampoo 400 ml\"}", Product.class));
-        openShopping();
         tap(shop, "Cleaning pack");
         tap(shop, "Add to basket");
 
@@ -203,6 +203,7 @@ public class ShoppingActivityTest {
         assertEquals("301", Basket.getInstance().getBranchesList().get(0).id);
         assertEquals(1, Basket.getInstance().getBranchesList().size());
 
+        DEDUtilty.clearCache();
         tap(shop, "Compare prices");
         CustomDialog login = (CustomDialog) Host.dialog();
         assertEquals(shop.getString(R.string.ded_error_pleaselogin), login.dialogMsg.getText().toString());

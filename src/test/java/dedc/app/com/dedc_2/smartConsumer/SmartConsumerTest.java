@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.google.gson.JsonObject;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
-import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.order.Orders;
 import dedc.app.com.dedc_2.shopping.Screens;
 
@@ -38,8 +36,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +60,7 @@ public class SmartConsumerTest {
     }
 
     private static Activity smartConsumer() {
-        Activity consumer = Host.start(new Intent(RuntimeEnvironment.getApplication(), SmartConsumerActivity.class));
+        Activity consumer = Screens.openFromDrawer("Smart consumer");
         waitForText(consumer, "My orders");
         return consumer;
     }
@@ -100,13 +96,10 @@ public class SmartConsumerTest {
     }
 
     @Test
-    public void myOrdersListedAfterTheLoginHomeResumes() throws Exception {
+    public void myOrdersListedWithTheirDetails() throws Exception {
         JsonObject pickUp = Orders.place(user, "201", 1, null, "1001", 2);
         JsonObject delivery = Orders.place(user, "101", 2, "Villa 12, Al Karama", "1022", 6);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).callOnActivityResult(HomeActivity.CODE_LOGIN_SMART_CONSUMER, Activity.RESULT_OK, null);
-        Activity consumer = Host.follow(home, WAIT);
-        assertTrue(consumer instanceof SmartConsumerActivity);
+        Activity consumer = smartConsumer();
         waitForText(consumer, pickUp.get("OrderCode").getAsString());
 
         List<String> shown = texts(consumer);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -25,8 +24,8 @@ import dedc.app.com.dedc_2.core.utils.DEDUtilty;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
+import dedc.app.com.dedc_2.shopping.Screens;
 import dedc.app.com.dedc_2.storeRating.models.SubmitCriteria;
-import dedc.app.com.dedc_2.storeRating.storeListing.StoresActivity;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -66,10 +65,10 @@ public final class StoreRatingHost {
         shadowOf(manager).simulateLocation(location);
     }
 
-    /** StoresActivity started by its own intent, the device at the given place. */
+    /** The stores list as Home's drawer opens it, the device at the given place. */
     public static Activity startStores(double lat, double lng) {
         deviceAt(lat, lng);
-        return Host.start(new Intent(RuntimeEnvironment.getApplication(), StoresActivity.class));
+        return Screens.openFromDrawer("Browse all stores");
     }
 
     /**

@@ -2,7 +2,7 @@ package dedc.app.com.dedc_2.navigation.model;
 
 /**
  * Plain holder for one navigation entry. The id field is meant to carry one of the ID_ constants
- * below, which run 0 to 7.
+ * below, which run 0 to 11.
  */
 public class DEDNavigationItem {
 
@@ -14,6 +14,10 @@ public class DEDNavigationItem {
     public static final int ID_SURVEY = 5;
     public static final int ID_PRIVACY = 6;
     public static final int ID_TERMS = 7;
+    public static final int ID_SMART_SHOPPING = 8;
+    public static final int ID_SMART_CONSUMER = 9;
+    public static final int ID_STORE_RATING = 10;
+    public static final int ID_OUTLETS = 11;
 
     private String navTitle;
     /**

@@ -54,7 +54,8 @@ public class TabletShoppingTest {
 
     @Test
     public void shoppingShowsPromotionDetailsBesideThePromotions() {
-        ShoppingActivity shop = (ShoppingActivity) open(ShoppingActivity.class, null);
+        Screens.logIn("tablet-" + System.nanoTime());
+        ShoppingActivity shop = (ShoppingActivity) Screens.openFromDrawer("Buy groceries");
         assertTrue(shop.getResources().getBoolean(R.bool.isTablet));
         tap(shop, "Cleaning pack");
         waitForText(shop, "PRM-0503");
