@@ -20,12 +20,7 @@ import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.complaints.activities.b_complaint_details.BComplaintActivity;
 import dedc.app.com.dedc_2.complaints.activities.b_complaintobj.BComplaintObject;
 import dedc.app.com.dedc_2.complaints.activities.b_inquiry_details.BInquiryDetails;
-import dedc.app.com.dedc_2.complaints.activities.comment_details.CommentDetailsActivity;
 import dedc.app.com.dedc_2.complaints.activities.comments_obj.Comments;
-import dedc.app.com.dedc_2.complaints.activities.complaint_tracking.ComplaintTrackingTest;
-import dedc.app.com.dedc_2.complaints.activities.complaintobj.ParticipantDetails;
-import dedc.app.com.dedc_2.complaints.activities.complaintobj.RequestDetails;
-import dedc.app.com.dedc_2.complaints.activities.inquiry_details.InquiryDetailsActivity;
 import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.order.Orders;
@@ -60,56 +55,6 @@ public class DetailsScreensTest {
         Orders.lookupsLoaded(() -> DBLookUp.getCommercialList().size() > 0 && DBLookUp.getComplaintTypeList().size() > 0
                 && DBLookUp.getCommercialBusinessList().size() > 0 && DBLookUp.getComplaintTypeBusinessList().size() > 0
                 && DBLookUp.getInquiryCategoryList().size() > 0);
-    }
-
-    @Test
-    public void consumerComplaint() throws Exception {
-        RequestDetails request = new RequestDetails();
-        request.setParticipantDetails(consumer("Sara Ali"));
-        Activity details = open(ComplaintDetailActivity.class, "request_object", request);
-        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
-        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
-        ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
-        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
-        DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The receipt");
-        details.findViewById(R.id.tcCB).performClick();
-        details.findViewById(R.id.complaintBT).performClick();
-
-        JsonObject filed = filed("Your complaint number is");
-        assertEquals("Expired milk", filed.getAsJsonObject("RequestDetails").get("Subject").getAsString());
-        assertPhotoComment(filed, "The receipt");
-        assertEquals("Sara Ali", filed.getAsJsonArray("Comments").get(0).getAsJsonObject()
-                .getAsJsonObject("User").get("UserNameEn").getAsString());
-        String number = filed.getAsJsonObject("WorkflowRequest").get("RequestCode").getAsString();
-        assertTrue(ComplaintTrackingTest.search(ComplaintTrackingTest.openFromHome(), number).contains("consumer@example.com"));
-    }
-
-    @Test
-    public void consumerInquiry() throws Exception {
-        Activity details = open(InquiryDetailsActivity.class, "participant_object", consumer("Omar Khan"));
-        DetailsScreens.pick(details.findViewById(R.id.inquireCategoryTV), DBLookUp.getInquiryCategoryList().get(0).nameEn);
-        ((EditText) details.findViewById(R.id.inquiryDetailsET)).setText("Is a refund due for a late delivery?");
-        DetailsScreens.addPhotoComment(details, R.id.plusIV, "The delivery note");
-        details.findViewById(R.id.tcCB).performClick();
-        details.findViewById(R.id.submitBtn).performClick();
-
-        JsonObject filed = filed("Your inquiry number is");
-        assertEquals("Is a refund due for a late delivery?", filed.getAsJsonObject("RequestDetails").get("InquiryDetails").getAsString());
-        assertPhotoComment(filed, "The delivery note");
-    }
-
-    @Test
-    public void consumerComment() throws Exception {
-        Activity details = open(CommentDetailsActivity.class, "participant_object", consumer("Huda Saleh"));
-        details.findViewById(R.id.suggestionCB).performClick();
-        ((EditText) details.findViewById(R.id.commentsET)).setText("Please list prices in both languages");
-        DetailsScreens.addPhotoComment(details, R.id.addNewCommentButton, "The shelf label");
-        details.findViewById(R.id.tcCB).performClick();
-        details.findViewById(R.id.submitBtn).performClick();
-
-        JsonObject filed = filed("Your comment number is");
-        assertEquals("2", filed.getAsJsonObject("RequestDetails").get("CommentType").getAsString());
-        assertPhotoComment(filed, "The shelf label");
     }
 
     @Test
@@ -154,14 +99,6 @@ public class DetailsScreensTest {
                 payment[0].getSerializableExtra("participant_object")).getNameEN());
         List<Comments> comments = SingletonAttachments.get().getLargeData(payment[0].getIntExtra("comments", -1));
         assertPhotoComment(new Gson().toJsonTree(comments).getAsJsonArray(), "The invoice");
-    }
-
-    private static ParticipantDetails consumer(String name) {
-        ParticipantDetails participant = new ParticipantDetails();
-        participant.setNameEN(name);
-        participant.setEmail("consumer@example.com");
-        participant.setMobileNumber("971501234567");
-        return participant;
     }
 
     private static dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails business(String name) {

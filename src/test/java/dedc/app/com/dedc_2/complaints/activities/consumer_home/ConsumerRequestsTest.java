@@ -45,19 +45,7 @@ public class ConsumerRequestsTest {
 
     @Test
     public void complaintIsFiledAndItsNumberShown() throws Exception {
-        Activity consumer = openConsumerScreen();
-        fillParticipant(tab(consumer, 0), "Complaint Sender");
-        consumer.findViewById(R.id.defendantBT).performClick();
-        Activity defendant = Host.follow(consumer, WAIT);
-        assertNotNull(defendant);
-        ((EditText) defendant.findViewById(R.id.tradeNameET)).setText("Corner Grocery");
-        defendant.findViewById(R.id.complaintBT).performClick();
-        Activity details = Host.follow(defendant, WAIT);
-        assertNotNull(details);
-        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
-        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
-        ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
-        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
+        Activity details = complaintDetails("Complaint Sender");
         DetailsScreens.addPhotoComment(details, R.id.addCommentIV, "The date on the carton");
         details.findViewById(R.id.tcTV).performClick();
         Activity terms = Host.follow(details, WAIT);
@@ -220,6 +208,24 @@ public class ConsumerRequestsTest {
         return consumer;
     }
 
+    /** From Home's consumer tile to the complaint details page, with the sender, the defendant and the complaint filled in. */
+    public static Activity complaintDetails(String sender) {
+        Activity consumer = openConsumerScreen();
+        fillParticipant(tab(consumer, 0), sender);
+        consumer.findViewById(R.id.defendantBT).performClick();
+        Activity defendant = Host.follow(consumer, WAIT);
+        assertNotNull(defendant);
+        ((EditText) defendant.findViewById(R.id.tradeNameET)).setText("Corner Grocery");
+        defendant.findViewById(R.id.complaintBT).performClick();
+        Activity details = Host.follow(defendant, WAIT);
+        assertNotNull(details);
+        DetailsScreens.pick(details.findViewById(R.id.commercialTV), DBLookUp.getCommercialList().get(0).nameEn);
+        DetailsScreens.pick(details.findViewById(R.id.complaintTV), DBLookUp.getComplaintTypeList().get(0).nameEn);
+        ((EditText) details.findViewById(R.id.subjectET)).setText("Expired milk");
+        ((EditText) details.findViewById(R.id.complaintDetailsET)).setText("Sold after its date");
+        return details;
+    }
+
     /** The screen asks for the terms and the stand-in receives nothing from {@code sender}. */
     private static void assertTermsAsked(Activity screen, String sender) {
         String terms = screen.getString(R.string.ded_error_verifyterms);
@@ -242,13 +248,14 @@ public class ConsumerRequestsTest {
 
     private static void fillParticipant(View screen, String name) {
         ((EditText) screen.findViewById(R.id.fullNameET)).setText(name);
+        ((EditText) screen.findViewById(R.id.emailET)).setText("sender@example.com");
         ((PhoneEditText) screen.findViewById(R.id.edtMobileNumber)).getEditText().setText("501234567");
         DetailsScreens.pick(screen.findViewById(R.id.nationalTV), DBLookUp.getNationalityList().get(0).nameEn);
         screen.findViewById(R.id.residentCB).performClick();
     }
 
     /** Waits for the dialog that answers a submission, "<label> <number> ...", and returns the number. */
-    private static String shownNumber(Activity screen, int label) {
+    public static String shownNumber(Activity screen, int label) {
         String prefix = screen.getString(label).trim() + " ";
         String number = DetailsScreens.answerMessage(prefix).substring(prefix.length()).split(" ")[0];
         assertTrue(number, number.matches("[A-Z]{2}-\\d{2}-\\d+"));
