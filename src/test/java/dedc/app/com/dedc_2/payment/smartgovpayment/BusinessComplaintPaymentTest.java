@@ -1,12 +1,16 @@
 package dedc.app.com.dedc_2.payment.smartgovpayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -25,8 +29,8 @@ import stubs.backend.BusinessRoutes;
 
 /**
  * A business complaint filed from Home's tile, its fee paid on the payment page: the app checks
- * the payment when the payment service returns to the portal, and files the complaint only once
- * it is paid.
+ * the payment when the payment service returns to the portal, and files the complaint (with the
+ * photo comment added on its details page) only once it is paid.
  */
 @RunWith(AppTestRunner.class)
 public class BusinessComplaintPaymentTest {
@@ -45,8 +49,8 @@ public class BusinessComplaintPaymentTest {
     }
 
     @Test
-    public void paidFeeFilesTheComplaintAndShowsItsNumber() {
-        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Counterfeit watches");
+    public void paidFeeFilesTheComplaintAndShowsItsNumber() throws Exception {
+        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Counterfeit watches", "The invoice");
         String transactionNumber = payment.getIntent().getStringExtra("transactionNumber");
         assertEquals(payment.getIntent().getStringExtra("paymentURL"), shadowOf((WebView) payment.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(BusinessScreens.kept(BusinessRoutes.PAYMENTS, transactionNumber).contains("\"Subject\":\"Counterfeit watches\""));
@@ -60,14 +64,17 @@ public class BusinessComplaintPaymentTest {
         String code = kept.replaceAll(".*\"RequestCode\":\"([^\"]+)\".*", "$1");
         assertTrue(shown, shown.contains(code));
         assertTrue(kept.contains("\"Subject\":\"Counterfeit watches\"") && kept.contains("\"NameEN\":\"Gold Souk Trading\""));
+        JsonObject comment = new JsonParser().parse(kept).getAsJsonObject().getAsJsonArray("Comments").get(0).getAsJsonObject();
+        assertEquals("The invoice", comment.get("Value").getAsString());
+        assertFalse(comment.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("Data").getAsString().isEmpty());
 
         Host.dialog().findViewById(R.id.ded_dialog_cancel_btn).performClick();
         assertEquals(HomeActivity.class.getName(), Host.nextStarted(payment).getComponent().getClassName());
     }
 
     @Test
-    public void unpaidFeeShowsTheFailureAndFilesNothing() {
-        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Fake perfume");
+    public void unpaidFeeShowsTheFailureAndFilesNothing() throws Exception {
+        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Fake perfume", null);
         String transactionNumber = payment.getIntent().getStringExtra("transactionNumber");
 
         paymentServiceReturns(payment, transactionNumber);
@@ -79,8 +86,8 @@ public class BusinessComplaintPaymentTest {
     }
 
     @Test
-    public void pendingFeeSaysSoAndGoesHome() {
-        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Copied packaging");
+    public void pendingFeeSaysSoAndGoesHome() throws Exception {
+        SmartGovPaymentActivity payment = BusinessScreens.toPayment("Copied packaging", null);
         String transactionNumber = payment.getIntent().getStringExtra("transactionNumber");
 
         BackendServer.setPaymentStatus("pending");

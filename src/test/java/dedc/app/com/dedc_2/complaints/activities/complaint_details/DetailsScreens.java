@@ -70,6 +70,7 @@ public final class DetailsScreens {
         sources.performItemClick(sources.getAdapter().getView(1, null, sources), 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull(pick);
+        shadowOf(screen).getNextStartedActivity(); // the same pick, answered below: the screen's next start is what follows
         File photo = File.createTempFile("receipt", ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

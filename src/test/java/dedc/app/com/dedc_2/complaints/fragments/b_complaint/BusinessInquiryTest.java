@@ -4,6 +4,7 @@ import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScree
 import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens.phone;
 import static dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,15 +13,18 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.complaints.activities.complaint_details.DetailsScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A business inquiry sent from Home's business tile, and the checks its two pages make. */
+/** A business inquiry sent from Home's business tile with a photo comment, and the checks its two pages make. */
 @RunWith(AppTestRunner.class)
 public class BusinessInquiryTest {
 
@@ -31,7 +35,7 @@ public class BusinessInquiryTest {
     }
 
     @Test
-    public void inquiryIsSentAndAnsweredWithItsNumber() {
+    public void inquiryIsSentAndAnsweredWithItsNumber() throws Exception {
         Activity business = BusinessScreens.businessHome();
         View form = inquiryPage(business);
         assertEquals("Business inquiry", ((androidx.appcompat.app.AppCompatActivity) business).getSupportActionBar().getTitle());
@@ -44,6 +48,7 @@ public class BusinessInquiryTest {
         details.findViewById(R.id.inquireCategoryTV).performClick();
         BusinessScreens.pick("Prices");
         type(details.getWindow().getDecorView(), R.id.inquiryDetailsET, "May we import used phones?");
+        DetailsScreens.addPhotoComment(details, R.id.plusIV, "A sample label");
         details.findViewById(R.id.tcCB).performClick();
         details.findViewById(R.id.submitBtn).performClick();
 
@@ -53,6 +58,10 @@ public class BusinessInquiryTest {
         assertTrue(shown, shown.contains(kept.replaceAll(".*\"RequestCode\":\"([^\"]+)\".*", "$1")));
         assertTrue(kept, kept.contains("\"WorkflowKey\":\"BUSINESS_INQUIRY_WF\"") && kept.contains("\"InquiryCategory\":2")
                 && kept.contains("\"TradeOrigin\":\"Placed Outside UAE\"") && kept.contains("\"MobileNumber\":\"+971-509876543\""));
+        JsonArray comments = new JsonParser().parse(kept).getAsJsonObject().getAsJsonArray("Comments");
+        assertEquals("A sample label", comments.get(0).getAsJsonObject().get("Value").getAsString());
+        assertFalse(comments.get(0).getAsJsonObject().getAsJsonArray("Attachments").get(0).getAsJsonObject().get("Data").getAsString().isEmpty());
+        assertEquals("Trade License", comments.get(1).getAsJsonObject().get("Value").getAsString());
 
         Host.dialog().findViewById(R.id.ded_dialog_cancel_btn).performClick();
         assertEquals(0, BusinessScreens.dialogsOver(details));

@@ -19,11 +19,13 @@ import com.lamudi.phonefield.PhoneEditText;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.complaints.activities.complaint_details.DetailsScreens;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.payment.smartgovpayment.SmartGovPaymentActivity;
 import dedc.app.com.dedc_2.redesign.splash.view.SplashScreenActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -68,8 +70,8 @@ public final class BusinessScreens {
         phone(form, R.id.edtComplainantMobileNumber, "521112222");
     }
 
-    /** The complaint filed up to its fee: the payment page the app opens. */
-    public static SmartGovPaymentActivity toPayment(String subject) {
+    /** The complaint filed up to its fee, with a photo comment unless {@code comment} is null: the payment page the app opens. */
+    public static SmartGovPaymentActivity toPayment(String subject, String comment) throws IOException {
         Activity business = businessHome();
         View form = business.findViewById(R.id.scrlBusinessComplaintFragment);
         fillComplaint(form);
@@ -79,6 +81,9 @@ public final class BusinessScreens {
         defendant.findViewById(R.id.complaintBT).performClick();
         Activity details = Host.follow(defendant, 5000);
         fillComplaintDetails(details, subject);
+        if (comment != null) {
+            DetailsScreens.addPhotoComment(details, R.id.addCommentIV, comment);
+        }
         details.findViewById(R.id.tcCB).performClick();
         details.findViewById(R.id.complaintBT).performClick();
         Host.dialog().findViewById(R.id.ded_dialog_ok_btn).performClick();
