@@ -14,9 +14,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -25,7 +27,10 @@ import com.google.gson.JsonObject;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.api.DEDNetworkService;
 import dedc.app.com.dedc_2.api.response.Branch;
+import dedc.app.com.dedc_2.core.manager.TokenManager;
+import dedc.app.com.dedc_2.core.view.WebViewActivity;
 import dedc.app.com.dedc_2.order.compare.branch.OutletCompareActivity;
 import dedc.app.com.dedc_2.order.details.OrderActivity;
 import dedc.app.com.dedc_2.order.view.CheckAvailabilityActivity;
@@ -104,6 +109,15 @@ public class OrderTest {
         tapInDialog("09:00");
     }
 
+    /** The pick-up order screen for the milk and cheese at {@code branch}, a day and time chosen. */
+    private static Activity pickUpAtASlot(String branch) {
+        Activity check = check(milkAndCheeseAtKarama(), branch, "Check availability");
+        tap(check, "Place order");
+        Activity order = Host.follow(check, WAIT);
+        chooseSlot(order);
+        return order;
+    }
+
     private static Activity myOrders() {
         Activity orders = Host.start(new Intent(RuntimeEnvironment.getApplication(), SmartConsumerActivity.class));
         waitForText(orders, lastOrder().get("OrderCode").getAsString());
@@ -140,10 +154,7 @@ public class OrderTest {
 
     @Test
     public void pickUpOrderAtASlotAppearsUnderMyOrders() {
-        Activity check = check(milkAndCheeseAtKarama(), CITY_FRESH, "Check availability");
-        tap(check, "Place order");
-        Activity order = Host.follow(check, WAIT);
-        chooseSlot(order);
+        Activity order = pickUpAtASlot(CITY_FRESH);
         tap(order, "Place order");
 
         JsonObject placed = lastOrder();
@@ -177,6 +188,24 @@ public class OrderTest {
         assertEquals("Villa 12, Street 5, Al Karama", placed.get("DeliveryAddress").getAsString());
         assertEquals(10, placed.get("AdditionalFees").getAsInt());
         assertTrue(texts(myOrders()).containsAll(Arrays.asList(GREEN_BASKET, placed.get("OrderCode").getAsString(), "64.0", "Delivery")));
+    }
+
+    @Test
+    public void payOnlineOpensThePaymentPageWithTheTokenAndItsReceiptEndsIt() {
+        Activity order = pickUpAtASlot(GREEN_BASKET);
+        tap(order, "Pay online");
+        order.findViewById(R.id.chkTermsAndConditions).performClick();
+        tap(order, "Place order");
+
+        Activity page = Host.follow(order, WAIT);
+        assertTrue(page instanceof WebViewActivity);
+        WebView web = page.findViewById(R.id.registration_webView);
+        assertEquals(DEDNetworkService.host + "en/Handler/Pay?OrderID=" + lastOrder().get("Id").getAsString() + "&Amount=2275",
+                shadowOf(web).getLastLoadedUrl());
+        assertEquals(TokenManager.getInstance().getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, DEDNetworkService.host + "en/paymentreceipt?PaymentRepsonse=1"));
+        assertEquals(page.getString(R.string.code_declined), ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
     }
 
     // ---- the rules ---------------------------------------------------------------------------
