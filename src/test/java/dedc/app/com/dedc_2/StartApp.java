@@ -33,7 +33,6 @@ public class StartApp {
     public void start() throws Exception {
         Deque<String> taps = new ArrayDeque<>(Arrays.asList(
                 System.getProperty("taps", "splash_language_english_button").split(",")));
-        File dir = new File("target/screens");
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         for (int screen = 1; activity != null && screen <= 10; screen++) {
             Activity current = activity;

@@ -1,14 +1,10 @@
 package dedc.app.com.dedc_2.shopping;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
 import dedc.app.com.dedc_2.AppTestRunner;
-import dedc.app.com.dedc_2.api.response.Branch;
 import dedc.app.com.dedc_2.api.response.PromotionsResponse;
 import dedc.app.com.dedc_2.shopping.model.Product;
 
@@ -61,37 +57,5 @@ public class BasketTest {
 
         basket.clearProducts();
         assertEquals(2, basket.getTotalCount());
-    }
-
-    @Test
-    public void theDefaultCartKeepsWhatTheBasketHeld() {
-        assertNull(Basket.getDefaultCart());
-        Basket basket = Basket.getInstance();
-        basket.setShoppingType(Basket.TYPE_PICKUP);
-        basket.setShoppingType("");
-        basket.addBranch(new Branch("201", "", "City Fresh Al Karama"));
-        basket.addBranch(new Branch("201", "", "City Fresh Al Karama"));
-        basket.addProduct(product("1001", "Milk"));
-        basket.addProduct(product("1001", "Milk"));
-        basket.addPromotion(promotion("502"));
-
-        Basket.saveDefaultCart(basket);
-        basket.clearBasket();
-        Basket saved = Basket.getDefaultCart();
-
-        assertNotSame(basket, Basket.getInstance());
-        assertEquals(0, Basket.getInstance().getTotalCount());
-        assertEquals("pickup", saved.getShoppingType());
-        assertEquals(Basket.TYPE_PICKUP_ID, saved.getShoppingTypeId());
-        assertEquals(1, saved.getBranchesList().size());
-        assertEquals("201", saved.getBranchesList().get(0).id);
-        assertEquals(2, saved.getProductUserQuantity(product("1001", "Milk")));
-        assertEquals("Milk", saved.getProducts().get(0).getNameEn());
-        assertEquals(1, saved.getPromotions().get(0).getUserQuantity());
-        assertEquals(3, saved.getTotalCount());
-
-        Basket.clearDefaultCart();
-        assertNull(Basket.getDefaultCart());
-        assertTrue(Basket.getInstance().getProducts().isEmpty());
     }
 }

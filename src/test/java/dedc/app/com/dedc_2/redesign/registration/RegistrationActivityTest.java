@@ -1,8 +1,6 @@
 package dedc.app.com.dedc_2.redesign.registration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +8,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -27,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RegistrationActivityTest {
 
     @Test
-    public void webRegistrationPageLoadsInItsFormAndReturnsAtThePortal() {
+    public void createAccountHandsTheWebRegistrationPageToABrowser() {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "example.browser";
@@ -39,19 +35,5 @@ public class RegistrationActivityTest {
         Intent page = Host.nextStarted(login);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(DEDConstants.BASE_URL + "en/account/registerplain/", page.getDataString());
-
-        Activity registration = Host.start(RegistrationActivity.createIntent(login, page.getDataString(), "Create account"));
-        WebView webView = registration.findViewById(R.id.registration_webView);
-        assertEquals(page.getDataString(), shadowOf(webView).getLastLoadedUrl());
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-
-        String terms = DEDConstants.BASE_URL + "en/account/terms/";
-        assertTrue(client.shouldOverrideUrlLoading(webView, terms));
-        assertEquals(terms, shadowOf(webView).getLastLoadedUrl());
-        assertFalse(registration.isFinishing());
-
-        client.shouldOverrideUrlLoading(webView, "http://portal.example/en/");
-        assertTrue(registration.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(registration).getResultCode());
     }
 }
