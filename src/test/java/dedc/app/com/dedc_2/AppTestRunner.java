@@ -2,6 +2,7 @@ package dedc.app.com.dedc_2;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -10,11 +11,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.backend.BackendServer;
+import stubs.maps.MapRenderer;
 
 /**
  * Robolectric, with the backend stand-in running before any app class reads
  * DEDNetworkService.host; one backend for the JVM, shared by the tests and the app (with Gson,
- * so that tests read the backend's JSON as the same types). Each test
+ * so that tests read the backend's JSON as the same types), and the map renderer stand-in
+ * drawing every map. Each test
  * starts as a new process would: the app's singletons that keep a context or state are dropped.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -42,7 +45,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.backend")
                 .doNotAcquirePackage("com.google.gson")
+                .addInstrumentedPackage("com.google.android.gms.maps")
                 .build();
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] shadows = super.getExtraShadows(method);
+        shadows = Arrays.copyOf(shadows, shadows.length + 1);
+        shadows[shadows.length - 1] = MapRenderer.class;
+        return shadows;
     }
 
     @Override

@@ -24,7 +24,6 @@ import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.core.utils.DEDConstants;
-import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.services.UploadPhotosService;
 
@@ -36,12 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
 public class AddReviewTest {
 
     private static final String TEXT = "The shelves were full, the prices matched the labels and the staff at the till "

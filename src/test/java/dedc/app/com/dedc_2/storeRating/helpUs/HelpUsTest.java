@@ -14,20 +14,17 @@ import com.google.gson.JsonObject;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
-import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Store;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
 public class HelpUsTest {
 
     @Test

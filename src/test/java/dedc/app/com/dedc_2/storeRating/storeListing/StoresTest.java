@@ -20,7 +20,6 @@ import com.google.gson.JsonParser;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
-import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.models.Location;
 import dedc.app.com.dedc_2.storeRating.models.Store;
@@ -37,8 +36,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.maps.MapRenderer;
+
 @RunWith(AppTestRunner.class)
-@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
 public class StoresTest {
 
     private static List<String> rows(Activity stores) {

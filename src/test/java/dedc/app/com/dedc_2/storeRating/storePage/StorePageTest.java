@@ -16,7 +16,6 @@ import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
-import dedc.app.com.dedc_2.storeRating.MapRenderer;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.models.Store;
 
@@ -25,10 +24,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import stubs.maps.MapRenderer;
 
 @RunWith(AppTestRunner.class)
-@Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")
 public class StorePageTest {
 
     static RecyclerView list(Activity page, int id, int items) {

@@ -1,7 +1,15 @@
-package dedc.app.com.dedc_2.storeRating;
+// Stand-in for the map renderer of Google Play services, which can't be had here: a Robolectric
+// shadow of SupportMapFragment that shows a plain view and hands the app a map recording what it
+// draws.
+package stubs.maps;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -28,14 +36,19 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the map renderer that Google Play services would load: SupportMapFragment hands
  * the app a GoogleMap whose drawing calls are recorded (markers, camera moves), and a test can tap
- * a marker's info window as the renderer would. Use with
- * {@code @Config(shadows = MapRenderer.class, instrumentedPackages = "com.google.android.gms.maps")}.
+ * a marker's info window as the renderer would. AppTestRunner applies it to every run and test.
  */
 @Implements(SupportMapFragment.class)
 public class MapRenderer {
 
     /** The maps handed out, the latest last. */
     public static final List<MapRenderer.Map> MAPS = new ArrayList<>();
+
+    /** A plain view where the renderer would draw, in place of Play services' "won't run" notice. */
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
