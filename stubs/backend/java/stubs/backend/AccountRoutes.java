@@ -29,9 +29,9 @@ public class AccountRoutes implements Routes {
 
     /**
      * A profile without Id registers a new user under its UserName (the email address) with its
-     * Password: code 100 when either is missing, 114 when the name is taken. A profile with the Id
-     * of the signed-in user replaces that user's profile; a changed Email becomes the user's
-     * sign-in name (114 when another user has it).
+     * Password: code 100 when either is missing, 114 when the name is taken, 115 when a registered
+     * user has its MobileNumber. A profile with the Id of the signed-in user replaces that user's
+     * profile; a changed Email becomes the user's sign-in name (114 when another user has it).
      */
     static Reply registerUser(Request request) {
         JsonObject profile = StartRoutes.object(request.json());
@@ -46,6 +46,9 @@ public class AccountRoutes implements Routes {
         }
         if (Store.hasUser(userName)) {
             return Reply.failure(114, "The email address is already registered.");
+        }
+        if (Store.hasMobileNumber(StartRoutes.string(profile, "MobileNumber"))) {
+            return Reply.failure(115, "The mobile number is already registered.");
         }
         if (StartRoutes.string(profile, "Email") == null) {
             profile.addProperty("Email", userName);

@@ -146,6 +146,16 @@ public final class Store {
         return userName != null && PASSWORDS.containsKey(key(userName));
     }
 
+    /** Whether a registered user's profile has this MobileNumber. */
+    public static synchronized boolean hasMobileNumber(String mobileNumber) {
+        for (JsonObject profile : PROFILES.values()) {
+            if (mobileNumber != null && mobileNumber.equals(StartRoutes.string(profile, "MobileNumber"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static synchronized boolean checkUser(String userName, String password) {
         return userName != null && password != null && password.equals(PASSWORDS.get(key(userName)));
     }

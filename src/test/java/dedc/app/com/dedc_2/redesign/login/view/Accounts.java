@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lamudi.phonefield.PhoneEditText;
 
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BusinessScreens;
 import dedc.app.com.dedc_2.db.DBLookUp;
+import dedc.app.com.dedc_2.native_registration.RegistrationNativeActivity;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.order.Orders;
 
 import java.io.IOException;
+import java.util.Random;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
@@ -25,7 +30,7 @@ import stubs.backend.Store;
 
 /**
  * What the account tests share: users registered with the backend stand-in, Home as the app opens
- * it, and the login screen that Home's profile picture opens.
+ * it, the login screen that Home's profile picture opens and the registration form it opens.
  */
 public final class Accounts {
 
@@ -54,6 +59,11 @@ public final class Accounts {
         return "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
     }
 
+    /** A new mobile number, as typed after the country code. */
+    public static String newMobile() {
+        return String.format("5%08d", new Random().nextInt(100000000));
+    }
+
     /** Registers a new user with the stand-in as the registration form does, and returns the email. */
     public static String register(String fullName) {
         String email = newEmail();
@@ -61,7 +71,7 @@ public final class Accounts {
         profile.addProperty("UserName", email);
         profile.addProperty("Password", PASSWORD);
         profile.addProperty("FullName", fullName);
-        profile.addProperty("MobileNumber", "+971-501234567");
+        profile.addProperty("MobileNumber", "+971-" + newMobile());
         profile.addProperty("NationalityID", 2);
         try {
             Orders.post(null, "api/Authorization/RegisterUser", profile);
@@ -93,6 +103,28 @@ public final class Accounts {
         ((TextView) login.findViewById(R.id.login_username_edittext)).setText(email);
         ((TextView) login.findViewById(R.id.login_password_edittext)).setText(password);
         tap(login, R.id.login_login_button);
+    }
+
+    /** The login screen that Home's profile picture opens, and the form its "create account" opens. */
+    public static Activity[] loginAndRegistration() {
+        Activity login = tapProfilePicture(home());
+        assertTrue(login instanceof LoginActivity);
+        tap(login, R.id.login_create_account_textView);
+        Activity registration = Host.follow(login, WAIT);
+        assertTrue(registration instanceof RegistrationNativeActivity);
+        return new Activity[]{login, registration};
+    }
+
+    /** Fills in the registration form as a user does (nationality India, terms accepted). */
+    public static void fillIn(Activity registration, String email, String fullName, String mobile) {
+        ((TextView) registration.findViewById(R.id.et_email)).setText(email);
+        ((TextView) registration.findViewById(R.id.et_password)).setText(PASSWORD);
+        ((TextView) registration.findViewById(R.id.et_confirm_password)).setText(PASSWORD);
+        ((TextView) registration.findViewById(R.id.et_full_name)).setText(fullName);
+        ((PhoneEditText) registration.findViewById(R.id.edtMobileNumber)).getEditText().setText(mobile);
+        tap(registration, R.id.txt_nationality);
+        BusinessScreens.pick("India");
+        ((CheckBox) registration.findViewById(R.id.tcCB)).setChecked(true);
     }
 
     /** Signs the user in through Home's profile picture and the login screen. */
