@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.addReview.ReplyReviewActivity;
 
@@ -109,14 +110,16 @@ public class StoreReviewsTest {
     }
 
     @Test
-    public void ownerRepliesToAReview() {
-        String store = StoreRatingHost.newStore("clothing_store");
-        StoreRatingHost.signedIn("Customer");
-        String reviewId = StoreRatingHost.postReview(store, 3, "Fitting rooms closed");
-        String owner = StoreRatingHost.newUser("Store Owner");
-        StoreRatingHost.store(store).addProperty("OwnerUserName", owner);
-        StoreRatingHost.signIn(Host.start(dedc.app.com.dedc_2.redesign.login.view.LoginActivity.createActivity(
-                org.robolectric.RuntimeEnvironment.getApplication(), false)), owner);
+    public void ownerRegistersThenRepliesToAReview() {
+        String store = "ChIJ-city-electronics-deira";
+        String owner = StoreRatingHost.store(store).get("OwnerUserName").getAsString();
+        String reviewId = review(store, 0).get("RevID").getAsString();
+        Activity[] screens = Accounts.loginAndRegistration();
+        Accounts.fillIn(screens[1], owner, "Store Owner", Accounts.newMobile());
+        Accounts.tap(screens[1], R.id.btn_submit);
+        assertTrue(Host.waitFor(Accounts.WAIT, screens[1]::isFinishing));
+        Accounts.logIn(screens[0], owner, Accounts.PASSWORD);
+        assertTrue(Host.waitFor(Accounts.WAIT, screens[0]::isFinishing));
 
         Activity page = StoreRatingHost.openStorePage(store);
         assertEquals(View.GONE, page.findViewById(R.id.btnAddYourReview).getVisibility());
@@ -125,16 +128,16 @@ public class StoreReviewsTest {
         card.findViewById(R.id.btnReplyReview).performClick();
         Activity reply = Host.follow(page, 10000);
         assertEquals(ReplyReviewActivity.class, reply.getClass());
-        ((EditText) reply.findViewById(R.id.edtReplayReview)).setText("They open again on Sunday.");
+        ((EditText) reply.findViewById(R.id.edtReplayReview)).setText("Bring the card in and we will stamp it.");
         StoreRatingHost.tap(reply, R.id.btnSubmitReplyReview);
 
         assertTrue(toast(reply, R.string.replyAdded));
         assertTrue(reply.isFinishing());
         JsonObject answer = review(store, 0).getAsJsonArray("ReplyList").get(0).getAsJsonObject();
         assertEquals(reviewId, answer.get("ParentId").getAsString());
-        assertEquals("They open again on Sunday.", answer.get("FullText").getAsString());
+        assertEquals("Bring the card in and we will stamp it.", answer.get("FullText").getAsString());
         assertEquals(owner, answer.getAsJsonObject("Reviewer").get("UserName").getAsString());
         assertEquals(1, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
-        assertEquals(3.0, StoreRatingHost.store(store).get("rating").getAsDouble(), 0);
+        assertEquals(2.0, StoreRatingHost.store(store).get("rating").getAsDouble(), 0);
     }
 }
