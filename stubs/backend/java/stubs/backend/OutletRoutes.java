@@ -41,6 +41,8 @@ public class OutletRoutes implements Routes {
         BackendServer.route("GET", "/api/Store/GetStoreDetailsByID", OutletRoutes::storeDetails);
         BackendServer.route("GET", "/api/Store/GetCriterias", OutletRoutes::criterias);
         BackendServer.route("POST", "/api/request", OutletRoutes::storeRequest);
+        // The path the app sends an outlet review's like to.
+        BackendServer.route("GET", "/api/PlaceOrder/ScanProduct", OutletRoutes::likeReview);
     }
 
     /**
@@ -193,7 +195,8 @@ public class OutletRoutes implements Routes {
 
     /**
      * The signed-in user's like (?thumb=true) or dislike (false) of the outlet review ?reviewID=;
-     * each user holds at most one of the two. Data true once recorded.
+     * each user holds at most one of the two. Once recorded, Data holds the review answer the app
+     * reads, its Data true.
      */
     static Reply likeReview(Request request) {
         String user = request.user();
@@ -212,7 +215,9 @@ public class OutletRoutes implements Routes {
             dislikes.remove(new JsonPrimitive(user));
             (like ? likes : dislikes).add(user);
         }
-        return Reply.ok(true);
+        JsonObject recorded = new JsonObject();
+        recorded.addProperty("Data", true);
+        return Reply.ok(recorded);
     }
 
     // ---- state ----------------------------------------------------------------------------

@@ -204,8 +204,7 @@ public class StoreRoutes implements Routes {
         synchronized (Store.stores()) {
             JsonObject[] found = findReview(request.query("reviewID"));
             if (found == null) {
-                // Not a store's review: an outlet's.
-                return OutletRoutes.likeReview(request);
+                return Reply.failure(1, "Unknown review: " + request.query("reviewID"));
             }
             JsonObject review = found[1];
             JsonArray votes = OrderRoutes.array(review, like ? "LikesUsers" : "DisLikesUsers");

@@ -57,9 +57,27 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener", false, loader).getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        // Android creates the manifest's providers with the application; Picasso.get() needs its own.
-        loader.loadClass("org.robolectric.Robolectric").getMethod("setupContentProvider", Class.class, String.class)
-                .invoke(null, loader.loadClass("com.squareup.picasso.PicassoProvider"), "dedc.app.com.dedc_2.com.squareup.picasso");
+    }
+
+    /**
+     * Picasso.with keeps one instance, bound to the application it was first given: shut down while
+     * this test's application stands, which its receiver is unregistered from.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            Field picasso = Class.forName("com.squareup.picasso.Picasso", false, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                    .getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            Object last = picasso.get(null);
+            picasso.set(null, null);
+            if (last != null) {
+                last.getClass().getMethod("shutdown").invoke(last);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     /** Drops the app's singletons, as a new process starts without them. */

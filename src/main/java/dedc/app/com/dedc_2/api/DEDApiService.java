@@ -125,8 +125,8 @@ public interface DEDApiService {
     @POST("/api/Order/PlaceOrder")
     Observable<APIResponse> placeOrder(@Body PlaceOrderRequest request);
 
-    @GET("/api/store/LikeReview")
-    Observable<OutletReviewResponse> setReviewRating(@Query("reviewID") String reviewID, @Query("thumb") boolean thumb);
+    @GET("/api/PlaceOrder/ScanProduct")
+    Observable<APIResponse<OutletReviewResponse>> setReviewRating(@Query("reviewID") String reviewID, @Query("thumb") boolean thumb);
 
     /**
      * Each map entry becomes one query parameter, so the keys must match the server's parameter

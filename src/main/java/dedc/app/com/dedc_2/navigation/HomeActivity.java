@@ -176,6 +176,17 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
         .show();
   }
 
+  OnDailogListener dialogEmptyListener = new OnDailogListener() {
+    @Override
+    public void onOK() {
+
+    }
+
+    @Override
+    public void onCancel() {
+    }
+  };
+
   @Override
   protected void setUpPresenter() {
     presenter = new HomePresenter(this, this);

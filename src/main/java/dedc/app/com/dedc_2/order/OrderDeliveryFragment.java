@@ -76,7 +76,7 @@ public class OrderDeliveryFragment extends AbstractBaseFragment {
 
     private void setBranchData(Branch branch) {
         ded_branch_address.setText(branch.address);
-        Picasso.get().load(branch.imageUrl)
+        Picasso.with(getActivity()).load(branch.imageUrl)
                 .placeholder(R.drawable.ded_image_loading_icon)
                 .error(R.drawable.ded_image_loading_icon).into(ded_order_branch_view);
         // "%s" on a double prints Java's default form, e.g. 12.5 as "12.5" and 10 as "10.0".

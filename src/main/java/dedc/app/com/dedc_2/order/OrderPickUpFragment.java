@@ -210,7 +210,7 @@ public class OrderPickUpFragment extends AbstractBaseFragment {
 
     private void setBranchData(Branch branch) {
         ded_branch_address.setText(branch.address);
-        Picasso.get().load(branch.imageUrl)
+        Picasso.with(getActivity()).load(branch.imageUrl)
                 .placeholder(R.drawable.ded_image_loading_icon)
                 .error(R.drawable.ded_image_loading_icon).into(ded_order_branch_view);
         ded_total_price.setText(String.format("%s", totalAmount));

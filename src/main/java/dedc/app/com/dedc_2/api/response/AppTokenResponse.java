@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Token envelope with the same three keys as APIResponse, but with Data fixed to the token (NewLoginResponse).
+ * Token envelope with the same three keys as APIResponse, but with Data fixed to AppTokenData.
  */
 public class AppTokenResponse {
     @Expose
@@ -15,7 +15,7 @@ public class AppTokenResponse {
     private Response response;
     @Expose
     @SerializedName("Data")
-    private NewLoginResponse data;
+    private AppTokenData data;
 
     public Object getAdditionalInfo() {
         return additionalInfo;
@@ -33,11 +33,11 @@ public class AppTokenResponse {
         this.response = response;
     }
 
-    public NewLoginResponse getData() {
+    public AppTokenData getData() {
         return data;
     }
 
-    public void setData(NewLoginResponse data) {
+    public void setData(AppTokenData data) {
         this.data = data;
     }
 }

@@ -3,6 +3,8 @@ package dedc.app.com.dedc_2.api.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import dedc.app.com.dedc_2.order.model.LoggedInUser;
+
 public class LoggedInUserResponse {
     @Expose
     @SerializedName("AdditionalInfo")
@@ -12,7 +14,7 @@ public class LoggedInUserResponse {
     private Response response;
     @Expose
     @SerializedName("Data")
-    private ProfileResponse data;
+    private LoggedInUser data;
 
     public Object getAdditionalInfo() {
         return additionalInfo;
@@ -30,11 +32,11 @@ public class LoggedInUserResponse {
         this.response = response;
     }
 
-    public ProfileResponse getData() {
+    public LoggedInUser getData() {
         return data;
     }
 
-    public void setData(ProfileResponse data) {
+    public void setData(LoggedInUser data) {
         this.data = data;
     }
 }

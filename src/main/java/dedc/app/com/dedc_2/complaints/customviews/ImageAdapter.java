@@ -71,7 +71,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
         } else if (holder instanceof ImageVH) {
             imageVH = (ImageVH) holder;
-            Picasso.get()
+            Picasso.with(activity)
                     .load(new File(photoPathList.get(position)))
                     .centerCrop()
                     .fit()

@@ -45,7 +45,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
 
   @Override
   public void onBindViewHolder(ImageVH holder, int position) {
-    Picasso.get()
+    Picasso.with(mActivity)
         .load(new File(photoPathList.get(position).path))
         .fit()
         .into(holder.imageView);

@@ -114,7 +114,7 @@ public class HomePresenter {
                             // maps.
                             if (modifiedCategories.get(i).cartProducts.size() > 0) {
                                 getOrderProducts(modifiedCategories.get(i).cartProducts);
-                                getSortedOrderWithSubCategory();
+                                getSortedOrderWithSubCategory(modifiedCategories.get(i).cartProducts);
                             }
                         }
                         // The view receives the field map itself, not a copy.
@@ -184,10 +184,15 @@ public class HomePresenter {
         return productParentCategorySorted;
     }
 
-    private HashMap<String, ArrayList<CartProducts>> getSortedOrderWithSubCategory() {
+    private HashMap<String, ArrayList<CartProducts>> getSortedOrderWithSubCategory(List<CartProducts> list) {
         for (Map.Entry<String, ArrayList<CartProducts>> listEntry : productParentCategorySorted.entrySet()) {
             ArrayList<CartProducts> orderCart = listEntry.getValue();
             for (int i = 0; i < orderCart.size(); i++) {
+                ArrayList<CartProducts> mOderList = productParentCategorySorted.get(orderCart.get(i).orderParentCategoryEn);
+
+                if (mOderList == null)
+                    mOderList = new ArrayList<>();
+
                 productSubcategorySorted.put(orderCart.get(i).orderParentCategoryEn, productParentCategorySorted);
 
             }

@@ -365,7 +365,7 @@ public class HomeFragment extends AbstractBaseFragment implements RandomReviewVi
 
                 ratingBarReview.setRating((float) store.getRating());
                 // The reviewer image URL is relative and is appended to BASE_URL.
-                Picasso.get().load(DEDConstants.BASE_URL + ((Review) store.getReviewsList().get(0)).getReviewer().getImageURL())
+                Picasso.with(context).load(DEDConstants.BASE_URL + ((Review) store.getReviewsList().get(0)).getReviewer().getImageURL())
                         .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_profile_pic)).into(imgReviewer);
             }
 

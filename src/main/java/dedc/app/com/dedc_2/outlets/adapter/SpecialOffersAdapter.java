@@ -47,7 +47,7 @@ public class SpecialOffersAdapter extends RecyclerView.Adapter<SpecialOffersAdap
     public void onBindViewHolder(@NonNull final StoreListHolder holder, final int position) {
         // Picasso loads asynchronously; binding a recycled holder again cancels the earlier
         // request for the same ImageView.
-        Picasso.get().load(offersListItem.get(position).imagePath).into(holder.ded_offers_IV);
+        Picasso.with(mContext).load(offersListItem.get(position).imagePath).into(holder.ded_offers_IV);
     }
 
     private void setViewText(TextView view, String text) {

@@ -128,7 +128,7 @@ public class ScanDetailsActivity extends AbstractBaseAppCompatActivity implement
   @Override
   public void onScanningResponseSuccess(ScanDetails scanDetails) {
     pageState.onSuccess();
-    Picasso.get().load(scanDetails.productImageURL).into(productImage);
+    Picasso.with(context).load(scanDetails.productImageURL).into(productImage);
     // The Arabic locale gets the Arabic name; every other locale gets the English one.
     if (DEDLocaleUtility.getInstance().isArabic()) {
       productName.setText(scanDetails.productNameAr);

@@ -63,7 +63,7 @@ public class BranchExpandableAdapter extends RecyclerView.Adapter<BranchExpandab
         else
             holder.mNameTextView.setText(mBranchList.get(position).nameAr);
         // The loading icon is shown both while the image loads and when loading fails.
-        Picasso.get().load(mBranchList.get(position).imageUrl).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.mCircularImageView);
+        Picasso.with(mContext).load(mBranchList.get(position).imageUrl).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.mCircularImageView);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PromotionsCardAdapter extends RecyclerView.Adapter<PromotionsCardAd
             holder.promotionsDesc.setText(promotionList.get(position).getTitleEn());
         else
             holder.promotionsDesc.setText(promotionList.get(position).getTitleAr());
-        Picasso.get().load(promotionList.get(position).getImageUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.promotionIcon);
+        Picasso.with(mContext).load(promotionList.get(position).getImageUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.promotionIcon);
 
         // The highlight colours apply only on tablets, and phone cards keep the layout's own
         // background.

@@ -187,7 +187,7 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
         }
         // Placeholder and error use the same drawable, so a failed load keeps showing the loading
         // icon.
-        Picasso.get().load(products.get(position).getIconUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.productImage);
+        Picasso.with(mContext).load(products.get(position).getIconUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.productImage);
         // On tablets, highlight the selected product
         if (mContext.getResources().getBoolean(R.bool.isTablet) && selectedPosition != -1) {
 

@@ -155,7 +155,7 @@ public class ShoppingPromotionsCardAdapter extends RecyclerView.Adapter<Shopping
             holder.promotionsDesc.setText(promotionList.get(position).getTitleAr());
         }
         // Placeholder and error share the same drawable, so a failed load keeps the loading icon.
-        Picasso.get().load(promotionList.get(position).getImageUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.promotionIcon);
+        Picasso.with(mContext).load(promotionList.get(position).getImageUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.promotionIcon);
 
     }
 

@@ -116,9 +116,9 @@ public class PromotionsDetailsFragment extends AbstractBaseFragment {
                 mBranchNameTextView.setText(promotiondetails.getBranchNameAr());
             }
             unitPrice.setText(String.valueOf(promotiondetails.getUnitPrice()));
-            Picasso.get().load(promotiondetails.getImageUrl()).placeholder(R.drawable.ded_image_loading_icon)
+            Picasso.with(getActivity()).load(promotiondetails.getImageUrl()).placeholder(R.drawable.ded_image_loading_icon)
                     .error(R.drawable.ded_image_loading_icon).into(mPromotionImageView);
-            Picasso.get().load(promotiondetails.getImage()).placeholder(R.drawable.ded_image_loading_icon)
+            Picasso.with(getActivity()).load(promotiondetails.getImage()).placeholder(R.drawable.ded_image_loading_icon)
                     .error(R.drawable.ded_image_loading_icon).into(circulerImage);
         }
 

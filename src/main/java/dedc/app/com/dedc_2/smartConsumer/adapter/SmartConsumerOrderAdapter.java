@@ -104,7 +104,7 @@ public class SmartConsumerOrderAdapter extends RecyclerView.Adapter<SmartConsume
         holder.ded_tvOrderDate.setText(cal.get(Calendar.DAY_OF_MONTH) + "");
         String shortcut = (String) DateFormat.format("MMM", orderDate);
         holder.ded_tvOrderMonth.setText(shortcut);
-        Picasso.get().load(items.get(position).branch.imageUrl)
+        Picasso.with(mContext).load(items.get(position).branch.imageUrl)
                 .placeholder(R.drawable.ded_image_loading_icon)
                 .error(R.drawable.ded_image_loading_icon).into(holder.imageView);
         // The selection border is drawn only on tablets. Both branches set the background so a

@@ -374,7 +374,7 @@ public class OrderDetailsFragment extends AbstractBaseFragment implements Recycl
         orderTypeTv.setText(Orders.GetOrderType(getActivity(), orderDetailResponse.orderType));
         orderNumberTv.setText(orderCode);
         orderStatusTV.setText(statusName);
-        Picasso.get().load(orderDetailResponse.branch.imageUrl)
+        Picasso.with(getActivity()).load(orderDetailResponse.branch.imageUrl)
                 .placeholder(R.drawable.ded_image_loading_icon)
                 .error(R.drawable.ded_image_loading_icon)
                 .into(circularImageView);

@@ -141,7 +141,7 @@ public class ReviewerSummeryActivity extends AbstractBaseAppCompatActivity imple
     private void loadReviewerData() {
         // Image path is appended to BASE_URL. A missing or failed image falls back to the default
         // user icon.
-        Picasso.get().load(String.valueOf(DEDConstants.BASE_URL + reviewer.getImageURL()))
+        Picasso.with(context).load(String.valueOf(DEDConstants.BASE_URL + reviewer.getImageURL()))
                 .placeholder(R.drawable.ic_username).error(R.drawable.ic_username).fit().centerCrop().into(imgReviewer);
         txtReviewerCategory.setText(String.format("%s %s", reviewer.getMembershipType(), getString(R.string.reviewer)));
         // small star for the badge image

@@ -82,7 +82,7 @@ public class StorePageActivity extends BaseActivity implements StorePageFragment
             Photo photo = storeDataObject.getPhotos().get(0);
             // The first store photo becomes the header. home_header_bg shows while it loads and if
             // loading fails.
-            Picasso.get().load(String.valueOf(photo.getuRL())).placeholder(R.drawable.home_header_bg).error(R.drawable.home_header_bg).into(imgStore);
+            Picasso.with(context).load(String.valueOf(photo.getuRL())).placeholder(R.drawable.home_header_bg).error(R.drawable.home_header_bg).into(imgStore);
         }
 
 
@@ -116,7 +116,7 @@ public class StorePageActivity extends BaseActivity implements StorePageFragment
         // Only applies when the store has no photos, so a header already set from the first photo
         // is never overwritten.
         if (storeDataObject.getPhotos() == null || storeDataObject.getPhotos().size() <= 0)
-            Picasso.get().load(uRL).placeholder(R.drawable.home_header_bg).error(R.drawable.home_header_bg).fit().centerCrop().into(imgStore);
+            Picasso.with(context).load(uRL).placeholder(R.drawable.home_header_bg).error(R.drawable.home_header_bg).fit().centerCrop().into(imgStore);
     }
 
     OnDailogListener dialogEmptyListener = new OnDailogListener() {

@@ -737,8 +737,7 @@ public class ServiceControllerImpl implements ServiceController {
     @Override
     public Observable<OutletReviewResponse> setUserCommentsReview(String commentId, boolean like) {
         return service.setReviewRating(commentId, like)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .compose(responseTransformer.applySchedulersAndExtractData());
     }
 
     @Override

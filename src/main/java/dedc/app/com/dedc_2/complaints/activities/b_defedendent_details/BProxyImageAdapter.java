@@ -49,7 +49,7 @@ public class BProxyImageAdapter extends RecyclerView.Adapter<BProxyImageAdapter.
         final int position = pos;
         // Picasso needs fit or a resize before centerCrop; together they scale the file to the
         // view and crop the overflow.
-        Picasso.get().load(new File(photoPathList.get(pos)))
+        Picasso.with(activity).load(new File(photoPathList.get(pos)))
                 .centerCrop().fit().into(myViewHolder.imageIV);
         myViewHolder.closeIV.setOnClickListener(new View.OnClickListener() {
             @Override

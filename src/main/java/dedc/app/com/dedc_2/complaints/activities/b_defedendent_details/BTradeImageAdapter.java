@@ -50,7 +50,7 @@ public class BTradeImageAdapter extends RecyclerView.Adapter<BTradeImageAdapter.
         // tapped.
         final int position = pos;
         // Each path is opened as a File, so entries must be local paths rather than URLs.
-        Picasso.get().load(new File(photoPathList.get(pos)))
+        Picasso.with(activity).load(new File(photoPathList.get(pos)))
                 .centerCrop().fit().into(myViewHolder.imageIV);
         myViewHolder.closeIV.setOnClickListener(new View.OnClickListener() {
             @Override

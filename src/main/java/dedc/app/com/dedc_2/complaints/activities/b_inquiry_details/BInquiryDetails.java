@@ -47,6 +47,7 @@ import dedc.app.com.dedc_2.complaints.customviews.CustomDialog;
 import dedc.app.com.dedc_2.complaints.customviews.OnDailogListener;
 import dedc.app.com.dedc_2.complaints.customviews.SegoeCheckBox;
 import dedc.app.com.dedc_2.complaints.fragments.b_complaint.BInquiryFragment;
+import dedc.app.com.dedc_2.complaints.utils.LoadingDialog;
 import dedc.app.com.dedc_2.core.AbstractBaseAppCompatActivity;
 import dedc.app.com.dedc_2.core.customviews.DedButton;
 import dedc.app.com.dedc_2.core.customviews.DedEditText;
@@ -90,6 +91,7 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
 
     private PopupWindow categoryPW;
     private RecyclerView categoryRV;
+    private LoadingDialog loadingDialog;
     private InquiryCategoryAdapter inquiryCategory_adapter;
     private BInquiryPresenter bInquiryPresenter;
     private BinquiryObject bComplaintObject;
@@ -190,6 +192,7 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
                 break;
             case R.id.submitBtn:
                 if (validation()) {
+                    loadingDialog = new LoadingDialog(this, getString(R.string.page_state_loading_text));
                     submitBusinessInquiry();
                 }
                 break;
@@ -443,6 +446,8 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
      */
     @Override
     public void onsubmissionSuccess(String refID) {
+        // loadingDialog was created in onClick just before submitting.
+        loadingDialog.cancel();
         // Closes the progress the presenter showed for the submission.
         destroyDialog();
         CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_str_your_inquiry_number) + refID + " " + getString(R.string.ded_str_submitted_successfully_2),

@@ -53,7 +53,7 @@ public class InquiryTradeImageAdapter extends RecyclerView.Adapter<InquiryTradeI
     public void onBindViewHolder(@NonNull InquiryTradeImageAdapter.MyViewHolder holder, final int position) {
         // The path is read as a local file, scaled to the view's size by fit() and center-cropped.
         // A null path makes new File throw NullPointerException.
-        Picasso.get().load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
+        Picasso.with(activity).load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
         holder.closeIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

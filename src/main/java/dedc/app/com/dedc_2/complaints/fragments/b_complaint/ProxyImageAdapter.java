@@ -54,7 +54,7 @@ public class ProxyImageAdapter extends RecyclerView.Adapter<ProxyImageAdapter.My
         // A null path skips loading and leaves the image view as it was. The row still counts in
         // getItemCount and keeps its close icon.
         if (photoPathList.get(position) != null) {
-            Picasso.get().load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
+            Picasso.with(activity).load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
         }
         holder.closeIV.setOnClickListener(new View.OnClickListener() {
             @Override

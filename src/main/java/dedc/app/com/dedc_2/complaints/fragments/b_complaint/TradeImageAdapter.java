@@ -54,7 +54,7 @@ public class TradeImageAdapter extends RecyclerView.Adapter<TradeImageAdapter.My
         // A null path skips the Picasso load, so new File is never handed null. The row still
         // shows its close icon.
         if (photoPathList.get(position) != null) {
-            Picasso.get().load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
+            Picasso.with(activity).load(new File(photoPathList.get(position))).centerCrop().fit().into(holder.imageIV);
         }
 
         holder.closeIV.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class InquiryTradeImageAdapter
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Picasso loads the file asynchronously. fit() waits until the view is measured, and
         // centerCrop needs fit or resize to have a target size.
-        Picasso.get()
+        Picasso.with(activity)
                 .load(new File(photoPathList.get(position)))
                 .centerCrop()
                 .fit()

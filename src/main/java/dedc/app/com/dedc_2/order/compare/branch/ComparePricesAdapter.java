@@ -80,7 +80,7 @@ public class ComparePricesAdapter extends RecyclerView.Adapter<RecyclerView.View
             msqViewHolder.branchName.setText(branchList.nameAr);
         }
 
-        Picasso.get().load(branchList.imageUrl).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(msqViewHolder.ded_outlet_icon);
+        Picasso.with(mContext).load(branchList.imageUrl).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(msqViewHolder.ded_outlet_icon);
 
         // Background and check state are set in both branches because holders are recycled.
         // Leaving either unset would carry the previous row's look over.

@@ -82,8 +82,8 @@ public class ChangePasswordFragment extends AbstractBaseFragment implements Prof
                 mUserNameTextView.setText(response.getFullName());
             ProfileResponse.setLoggedInUser(context, response);
             if (response.getProfilePic() != null) {
-                Picasso.get().invalidate(DEDConstants.BASE_URL + response.getProfilePic().getPath());
-                Picasso.get().load(DEDConstants.BASE_URL + response.getProfilePic().getPath())
+                Picasso.with(context).invalidate(DEDConstants.BASE_URL + response.getProfilePic().getPath());
+                Picasso.with(context).load(DEDConstants.BASE_URL + response.getProfilePic().getPath())
                         .resize(600, 600).centerCrop().placeholder(R.drawable.ded_sample_profile_image)
                         .into(profileIV);
             }

@@ -111,8 +111,8 @@ public class ManageProfileFragment extends AbstractBaseFragment implements Profi
 
                     // Drop Picasso's cached image for this URL first, so a new picture uploaded
                     // under the same path is fetched again.
-                    Picasso.get().invalidate(DEDConstants.BASE_URL + profileResponse.getProfilePic().getPath());
-                    Picasso.get()
+                    Picasso.with(getActivity()).invalidate(DEDConstants.BASE_URL + profileResponse.getProfilePic().getPath());
+                    Picasso.with(getActivity())
                             .load(DEDConstants.BASE_URL + profileResponse.getProfilePic().getPath())
                             .fit()
                             .centerCrop()

@@ -74,7 +74,7 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.ItemViewHo
         // the placeholder. The else branch is needed because recycled holders would otherwise keep
         // the previous row's image.
         if (storeList.get(position).getPhotos() != null && storeList.get(position).getPhotos().size() > 0 && !TextUtils.isEmpty(storeList.get(position).getPhotos().get(0).getuRL())) {
-            Picasso.get().load(storeList.get(position).getPhotos().get(0).getuRL())
+            Picasso.with(context).load(storeList.get(position).getPhotos().get(0).getuRL())
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_store_placeholder)).into(holder.imgStore);
         } else {
             holder.imgStore.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_store_placeholder));

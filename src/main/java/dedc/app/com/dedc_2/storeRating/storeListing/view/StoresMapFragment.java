@@ -166,14 +166,14 @@ public class StoresMapFragment extends AbstractBaseFragment {
                     addMarker(finalStorePosition, store, BitmapFactory.decodeResource(
                             context.getResources(), R.drawable.ic_location_pin));
                 } else {
-                    Picasso.get().load(store.getIcon()).into(new Target() {
+                    Picasso.with(context).load(store.getIcon()).into(new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             addMarker(finalStorePosition, store, bitmap);
                         }
 
                         @Override
-                        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                        public void onBitmapFailed(Drawable errorDrawable) {
                             addMarker(finalStorePosition, store, BitmapFactory.decodeResource(
                                     context.getResources(), R.drawable.ic_location_pin));
                         }

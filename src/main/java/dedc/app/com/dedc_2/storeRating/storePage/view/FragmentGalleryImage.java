@@ -65,14 +65,14 @@ public class FragmentGalleryImage extends Fragment {
         ButterKnife.bind(this, v);
         // The progress bar is hidden on both success and error, so it never keeps spinning after a
         // failed load.
-        Picasso.get().load(imgUrl).into(imgStore, new Callback() {
+        Picasso.with(getActivity()).load(imgUrl).into(imgStore, new Callback() {
             @Override
             public void onSuccess() {
                 progressImage.setVisibility(View.GONE);
             }
 
             @Override
-            public void onError(Exception e) {
+            public void onError() {
                 progressImage.setVisibility(View.GONE);
             }
         });

@@ -101,7 +101,7 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
         // Only the first photo is loaded. With no photos, no load starts and the image view is
         // left as it was.
         if (relatedStore.getPhotos() != null && relatedStore.getPhotos().size() > 0)
-            Picasso.get().load(String.valueOf(relatedStore.getPhotos().get(0).getuRL()))
+            Picasso.with(context).load(String.valueOf(relatedStore.getPhotos().get(0).getuRL()))
                     .placeholder(R.drawable.home_header_bg)
                     .error(R.drawable.ic_store_placeholder)
                     .fit()
@@ -123,7 +123,7 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
             // Without a reviewer, the reviewer image and name are left as they were.
             if (relatedStore.getReviewsList().get(0).getReviewer() != null) {
                 // The reviewer image path is joined onto DEDConstants.BASE_URL.
-                Picasso.get().load(String.valueOf(DEDConstants.BASE_URL + relatedStore.getReviewsList().get(0).getReviewer().getImageURL()))
+                Picasso.with(context).load(String.valueOf(DEDConstants.BASE_URL + relatedStore.getReviewsList().get(0).getReviewer().getImageURL()))
                         .placeholder(R.drawable.ic_username)
                         .error(R.drawable.ic_username)
                         .fit()

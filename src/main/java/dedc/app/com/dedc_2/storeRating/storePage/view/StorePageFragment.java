@@ -582,7 +582,7 @@ public class StorePageFragment extends AbstractBaseFragment implements StoresVie
             photos = storeDetail.getPhotos();
         }
         if (photos != null && photos.size() > 0) {
-            Picasso.get().load(String.valueOf(photos.get(0).getuRL())).placeholder(R.drawable.home_header_bg)
+            Picasso.with(context).load(String.valueOf(photos.get(0).getuRL())).placeholder(R.drawable.home_header_bg)
                     .error(R.drawable.home_header_bg).fit().centerCrop().into(imgHeader);
             // Only the phone host is told the header image URL.
             if (mListener != null) {

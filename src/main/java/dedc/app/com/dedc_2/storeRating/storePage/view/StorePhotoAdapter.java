@@ -59,7 +59,7 @@ public class StorePhotoAdapter extends RecyclerView.Adapter<StorePhotoAdapter.It
         // A null URL leaves the holder untouched: no image is loaded and no click listener is set.
         if (photosUrl.get(position) != null) {
 
-            Picasso.get()
+            Picasso.with(context)
                     .load(String.valueOf(photosUrl.get(position)))
                     .placeholder(R.drawable.ic_store)
                     .error(R.drawable.ic_store)

@@ -67,7 +67,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
         // The reviewer picture URL is BASE_URL plus the reviewer's path. The user icon shows while
         // it loads and if loading fails.
-        Picasso.get().load(String.valueOf(DEDConstants.BASE_URL + store.getReviewer().getImageURL()))
+        Picasso.with(context).load(String.valueOf(DEDConstants.BASE_URL + store.getReviewer().getImageURL()))
                 .placeholder(R.drawable.ic_username)
                 .error(R.drawable.ic_username)
                 .fit()
@@ -204,8 +204,14 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
         List<String> imagesLst = store.getImagesLst();
 
         if (imagesLst != null && imagesLst.size() > 0) {
+            // A copy, so the review keeps its paths and binding it again does not prefix them twice.
+            imagesLst = new ArrayList<>(imagesLst);
+            // Prefixes each image path with the base URL in place
+            for (int i = 0; i < imagesLst.size(); i++) {
+                imagesLst.set(i, DEDConstants.BASE_URL + imagesLst.get(i));
+            }
             StorePhotoAdapter storePhotoAdapter = new StorePhotoAdapter(context, position,
-                    imageUrls(imagesLst), photoClickListener);
+                    imagesLst, photoClickListener);
             recyclerReviewerPhotos.setAdapter(storePhotoAdapter);
             recyclerReviewerPhotos.setVisibility(View.VISIBLE);
         } else {
@@ -226,21 +232,18 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
                 @Override
                 public void onReviewItemClick(int pos, int parentPos) {
-                    GalleryActivity.startActivity(context, imageUrls(storesReviews.get(parentPos).getImagesLst()), pos);
+                    // A copy, so the gallery gets a list of its own, apart from the review model.
+                    ArrayList<String> urls = new ArrayList<>(storesReviews.get(parentPos)
+                            .getImagesLst());
+
+                    if (urls.size() > 0) {
+                        for (int i = 0; i < urls.size(); i++) {
+                            urls.set(i, DEDConstants.BASE_URL + urls.get(i));
+                        }
+                    }
+                    GalleryActivity.startActivity(context, urls, pos);
                 }
             };
-
-    /**
-     * Each image path prefixed with the base URL, in a list of its own, so the review's paths stay
-     * as they came and binding again does not prefix them twice.
-     */
-    private static ArrayList<String> imageUrls(List<String> paths) {
-        ArrayList<String> urls = new ArrayList<>();
-        for (String path : paths) {
-            urls.add(DEDConstants.BASE_URL + path);
-        }
-        return urls;
-    }
 
     @Override
     public int getItemCount() {

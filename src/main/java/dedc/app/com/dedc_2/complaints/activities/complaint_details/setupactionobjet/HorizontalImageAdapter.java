@@ -49,7 +49,7 @@ public class HorizontalImageAdapter extends RecyclerView.Adapter<HorizontalImage
 
         // fit() scales to the ImageView's measured size, so Picasso waits until the row has been
         // laid out.
-        Picasso.get()
+        Picasso.with(mActivity)
                 .load(new File(photoPathList.get(i)))
                 .fit()
                 .into(vh.imageView);
