@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,11 +33,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Runs the main looper until {@code done} holds or {@code millis} pass. */
+    /**
+     * Runs the main looper until {@code done} holds or {@code millis} pass; Android's clock passes
+     * with the wait, as delayed work (such as Picasso's batch of finished loads) needs.
+     */
     public static boolean waitFor(long millis, java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,6 +62,10 @@ public class StorePageTest {
         ViewPager pager = Host.start(gallery).findViewById(R.id.pagerGallery);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // The tapped photo is drawn: the stand-in's 64 x 64 picture, its progress gone.
+        View shown = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView();
+        assertTrue(Host.waitFor(10000, () -> shown.findViewById(R.id.progressImage).getVisibility() == View.GONE));
+        assertEquals(64, ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.imgStoreImage)).getDrawable()).getBitmap().getWidth());
 
         assertEquals(List.of("Prices", "4", "Service", "4"), Host.texts(list(page, R.id.ded_store_page_review_details_gv, 2)));
         RecyclerView relatedStores = list(page, R.id.ded_store_page_search_gallery, 2);
