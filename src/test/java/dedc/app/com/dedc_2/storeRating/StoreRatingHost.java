@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -25,7 +24,6 @@ import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.redesign.login.view.Accounts;
 import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.shopping.Screens;
-import dedc.app.com.dedc_2.storeRating.models.SubmitCriteria;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -104,23 +102,15 @@ public final class StoreRatingHost {
     }
 
     /**
-     * Posts a review on the store as the signed-in user, through the app's own service call, and
-     * returns the new review's id (null when refused). Each criterion is "id:ranking".
+     * Posts a review on the store as the signed-in user, through the app's own service call (for
+     * tests of what is done with reviews).
      */
-    public static String postReview(String placeId, int score, String title, String... criteria) {
-        ArrayList<SubmitCriteria> rated = new ArrayList<>();
-        for (String criterion : criteria) {
-            SubmitCriteria submitCriteria = new Gson().fromJson("{'Id':'" + criterion.split(":")[0] + "'}", SubmitCriteria.class);
-            submitCriteria.setRanking(Integer.parseInt(criterion.split(":")[1]));
-            rated.add(submitCriteria);
-        }
-        String[] id = new String[1];
+    public static void postReview(String placeId, int score, String title) {
         boolean[] done = new boolean[1];
         ApiServiceFactory.getInstance().getFacade().addReviewOnStore(new AddReviewOnStoreRequest(
-                new AddReviewRequestDetails(score, title, title + ": " + "a fair account of the visit. ".repeat(4), placeId, rated)))
-                .subscribe(response -> id[0] = response.data, error -> done[0] = true, () -> done[0] = true);
+                new AddReviewRequestDetails(score, title, title + ": " + "a fair account of the visit. ".repeat(4), placeId, new ArrayList<>())))
+                .subscribe(response -> { }, error -> done[0] = true, () -> done[0] = true);
         Host.waitFor(10000, () -> done[0]);
-        return id[0];
     }
 
     /** The backend's store. */

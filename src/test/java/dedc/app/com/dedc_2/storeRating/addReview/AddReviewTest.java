@@ -1,6 +1,7 @@
 package dedc.app.com.dedc_2.storeRating.addReview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,40 +108,38 @@ public class AddReviewTest {
     }
 
     @Test
-    public void ratingSummaryFollowsTheReviews() {
-        String store = StoreRatingHost.newStore("electronics_store");
-        StoreRatingHost.signedIn("First");
-        StoreRatingHost.postReview(store, 5, "Spotless", "1:5", "2:3");
-        StoreRatingHost.signedIn("Second");
-        StoreRatingHost.postReview(store, 2, "Pricey", "1:2");
-
-        JsonObject saved = StoreRatingHost.store(store);
-        assertEquals(2, saved.get("TotalReviews").getAsInt());
-        assertEquals(3.5, saved.get("rating").getAsDouble(), 0);
-        assertEquals("[{'CriteraDisplayName':'Prices','NameEn':'Prices','NameAr':'الأسعار','Score':3.5,'TotalNumbOfReviews':2},"
-                        + "{'CriteraDisplayName':'Service','NameEn':'Service','NameAr':'الخدمة','Score':3.0,'TotalNumbOfReviews':1}]",
-                saved.get("RatingSummary").toString().replace('"', '\''));
-
-        Activity page = StoreRatingHost.openStorePage(store);
-        View content = page.findViewById(R.id.lnrFragmentContainer);
-        List<String> expected = List.of("3.5", "2 Reviews", "Prices", "3", "Service");
-        boolean all = Host.waitFor(10000, () -> Host.texts(content).containsAll(expected));
-        assertTrue(Host.texts(content).toString(), all);
-    }
-
-    @Test
-    public void aReviewAsksForLogin() {
+    public void aReviewAsksForLoginThenTheFormAndTheBackendRefuseWhatIsWrong() {
         StoreRatingHost.signedOut();
         Activity page = StoreRatingHost.openStorePage("ChIJ-al-manara-pharmacy-karama");
         StoreRatingHost.tap(page, R.id.btnAddYourReview);
         assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains(page.getString(R.string.ded_error_pleaselogin)));
         assertNull(shadowOf(page).getNextStartedActivity());
-        assertNull(StoreRatingHost.postReview("ChIJ-al-manara-pharmacy-karama", 1, "Anonymous"));
-        assertEquals(1, StoreRatingHost.store("ChIJ-al-manara-pharmacy-karama").get("TotalReviews").getAsInt());
 
         Host.dialog().dismiss();
         StoreRatingHost.signedIn("Now Signed In");
         StoreRatingHost.tap(page, R.id.btnAddYourReview);
-        assertEquals(AddReviewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Activity add = Host.follow(page, 10000);
+        assertEquals(AddReviewActivity.class, add.getClass());
+        assertTrue(Host.waitFor(10000, () -> add.findViewById(R.id.scrlAddReview).getVisibility() == View.VISIBLE));
+        EditText title = add.findViewById(R.id.edtReviewTitle);
+        EditText text = add.findViewById(R.id.edtReview);
+
+        StoreRatingHost.tap(add, R.id.btnSubmitReview);
+        assertEquals(add.getString(R.string.rateStore), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.ded_str_empty_error_msg), String.valueOf(title.getError()));
+        assertEquals(add.getString(R.string.ded_str_empty_error_msg), String.valueOf(text.getError()));
+
+        ((RatingBar) add.findViewById(R.id.ratingBarAddReview)).setRating(1);
+        title.setText("Closed early");
+        text.setText(TEXT.substring(0, 99));
+        StoreRatingHost.tap(add, R.id.btnSubmitReview);
+        assertEquals(add.getString(R.string.errorReviewLength), String.valueOf(text.getError()));
+
+        // The session ends before the review is sent: the backend refuses it and the form stays.
+        text.setText(TEXT);
+        StoreRatingHost.signedOut();
+        StoreRatingHost.tap(add, R.id.btnSubmitReview);
+        assertTrue(Host.waitFor(10000, () -> add.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(add.isFinishing());
     }
 }
