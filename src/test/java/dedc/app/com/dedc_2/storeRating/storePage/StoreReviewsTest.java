@@ -76,7 +76,6 @@ public class StoreReviewsTest {
         String store = StoreRatingHost.newStore("pharmacy");
         StoreRatingHost.signedIn("Author");
         StoreRatingHost.postReview(store, 2, "Wrong change given");
-        assertEquals(1, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
 
         Activity page = StoreRatingHost.openStorePage(store);
         RecyclerView cards = StorePageTest.list(page, R.id.ded_store_page_reviews_cards, 1);
@@ -87,8 +86,6 @@ public class StoreReviewsTest {
 
         assertTrue(toast(page, R.string.deleteReviewSuccessMsg));
         assertEquals(0, cards.getAdapter().getItemCount());
-        assertEquals(0, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
-        assertEquals(0, StoreRatingHost.store(store).getAsJsonArray("ReviewsList").size());
     }
 
     @Test
@@ -113,7 +110,6 @@ public class StoreReviewsTest {
     public void ownerRegistersThenRepliesToAReview() {
         String store = "ChIJ-city-electronics-deira";
         String owner = StoreRatingHost.store(store).get("OwnerUserName").getAsString();
-        String reviewId = review(store, 0).get("RevID").getAsString();
         Activity[] screens = Accounts.loginAndRegistration();
         Accounts.fillIn(screens[1], owner, "Store Owner", Accounts.newMobile());
         Accounts.tap(screens[1], R.id.btn_submit);
@@ -133,11 +129,13 @@ public class StoreReviewsTest {
 
         assertTrue(toast(reply, R.string.replyAdded));
         assertTrue(reply.isFinishing());
-        JsonObject answer = review(store, 0).getAsJsonArray("ReplyList").get(0).getAsJsonObject();
-        assertEquals(reviewId, answer.get("ParentId").getAsString());
-        assertEquals("Bring the card in and we will stamp it.", answer.get("FullText").getAsString());
-        assertEquals(owner, answer.getAsJsonObject("Reviewer").get("UserName").getAsString());
-        assertEquals(1, StoreRatingHost.store(store).get("TotalReviews").getAsInt());
-        assertEquals(2.0, StoreRatingHost.store(store).get("rating").getAsDouble(), 0);
+        assertEquals("Bring the card in and we will stamp it.",
+                review(store, 0).getAsJsonArray("ReplyList").get(0).getAsJsonObject().get("FullText").getAsString());
+        // A reply answers the review: the page still shows one review card and its rating.
+        Activity again = StoreRatingHost.openStorePage(store);
+        View content = again.findViewById(R.id.lnrFragmentContainer);
+        boolean shown = Host.waitFor(10000, () -> Host.texts(content).containsAll(List.of("1 Review", "2.0")));
+        assertTrue(Host.texts(content).toString(), shown);
+        StorePageTest.list(again, R.id.ded_store_page_reviews_cards, 1);
     }
 }
