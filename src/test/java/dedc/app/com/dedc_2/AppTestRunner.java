@@ -17,8 +17,8 @@ import stubs.maps.MapRenderer;
  * Robolectric, with the backend stand-in running before any app class reads
  * DEDNetworkService.host; one backend for the JVM, shared by the tests and the app (with Gson,
  * so that tests read the backend's JSON as the same types), and the map renderer stand-in
- * drawing every map. Each test
- * starts as a new process would: the app's singletons that keep a context or state are dropped.
+ * drawing every map. The tests share one JVM: before each test the app's singletons that keep a
+ * context or state are dropped, while the backend stand-in keeps what earlier tests sent it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 

@@ -18,8 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -190,8 +193,12 @@ public class OrderTest {
     }
 
     @Test
-    public void payOnlineOpensThePaymentPageWithTheTokenAndItsReceiptEndsIt() {
+    public void termsLinkShowsTheTermsAndPayOnlineOpensThePaymentPageThatItsReceiptEnds() {
         Activity order = pickUpAtASlot(GREEN_BASKET);
+        TextView link = order.findViewById(R.id.txtTermsAndConditions);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Activity terms = Host.follow(order, WAIT);
+        assertEquals(order.getString(R.string.termsAndCondition), ((TextView) terms.findViewById(R.id.termsConditionTV)).getText().toString());
         tap(order, "Pay online");
         order.findViewById(R.id.chkTermsAndConditions).performClick();
         tap(order, "Place order");

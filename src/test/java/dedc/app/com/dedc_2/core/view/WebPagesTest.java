@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The privacy policy and the terms pages open with their text. */
+/** The privacy policy page opens with its text. */
 @RunWith(AppTestRunner.class)
 public class WebPagesTest {
 
@@ -35,11 +35,5 @@ public class WebPagesTest {
         assertTrue(page instanceof TermsConditions);
         assertEquals(home.getString(R.string.privacyPolicy), title(page));
         assertEquals(home.getString(R.string.privacyPolicyText), ((TextView) page.findViewById(R.id.termsConditionTV)).getText().toString());
-
-        TermsConditions.startActivity(home, false, home.getString(R.string.terms_conditions_header),
-                TermsConditions.TermsAndConditionsIndicator.OpenTermsAndConditions);
-        Activity terms = Host.follow(home, 10000);
-        assertEquals(home.getString(R.string.terms_conditions_header), title(terms));
-        assertEquals(home.getString(R.string.termsAndCondition), ((TextView) terms.findViewById(R.id.termsConditionTV)).getText().toString());
     }
 }
