@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ public class StartApp {
     }
 
     private static void show(int screen, Activity activity) throws Exception {
-        String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
+        String name = String.format(Locale.ROOT, "%02d-%s", screen, activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.println("   " + Host.texts(root));
