@@ -178,6 +178,19 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
         .show();
   }
 
+  /**
+   * Starts the screen when logged in; else asks for the login, whose result onActivityResult
+   * continues to the screen for loginCode.
+   */
+  private void startAfterLogin(Class<?> screen, int loginCode) {
+    if (LoginSession.getInstance().isUserLoggedIn()) {
+      startActivity(new Intent(this, screen));
+    } else {
+      loginRequestCode = loginCode;
+      showLoginDialog();
+    }
+  }
+
   OnDailogListener dialogEmptyListener = new OnDailogListener() {
     @Override
     public void onOK() {
@@ -335,20 +348,10 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
         changeFragment(SurveyFragment.newInstance(), true);
         break;
       case DEDNavigationItem.ID_SMART_SHOPPING:
-        if (LoginSession.getInstance().isUserLoggedIn()) {
-          startActivity(new Intent(this, ShoppingActivity.class));
-        } else {
-          loginRequestCode = CODE_LOGIN_SHOPPING;
-          showLoginDialog();
-        }
+        startAfterLogin(ShoppingActivity.class, CODE_LOGIN_SHOPPING);
         break;
       case DEDNavigationItem.ID_SMART_CONSUMER:
-        if (LoginSession.getInstance().isUserLoggedIn()) {
-          startActivity(new Intent(this, SmartConsumerActivity.class));
-        } else {
-          loginRequestCode = CODE_LOGIN_SMART_CONSUMER;
-          showLoginDialog();
-        }
+        startAfterLogin(SmartConsumerActivity.class, CODE_LOGIN_SMART_CONSUMER);
         break;
       case DEDNavigationItem.ID_STORE_RATING:
         StoresActivity.startActivity(this);

@@ -57,15 +57,8 @@ public class HomeActivityTest {
     }
 
     private void tap(String title) {
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            TextView text = drawer.getChildAt(i).findViewById(R.id.ded_nav_title);
-            if (text.getText().toString().equals(title)) {
-                drawer.getChildAt(i).performClick();
-                Host.waitFor(500, () -> false);
-                return;
-            }
-        }
-        throw new AssertionError("no drawer entry " + title);
+        Screens.tapDrawer(home, title);
+        Host.waitFor(500, () -> false);
     }
 
     private Object shown() {
