@@ -1,6 +1,7 @@
 package dedc.app.com.dedc_2;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
@@ -72,24 +73,39 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Picasso.with keeps one instance, bound to the application it was first given: shut down while
-     * this test's application stands, which its receiver is unregistered from.
+     * What the test started (a reply, the frame or the load it brings) comes back to this test's
+     * application: the runner waits until the app's background work is done, and none of it
+     * reaches the next test. Picasso.with keeps one instance, bound to the application it was first
+     * given: shut down while this test's application stands, which its receiver is unregistered
+     * from, and its dispatcher thread is waited for, as it hands finished loads to the main looper.
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
         try {
-            Field picasso = Class.forName("com.squareup.picasso.Picasso", false, bootstrappedMethod.getDeclaringClass().getClassLoader())
-                    .getDeclaredField("singleton");
+            Class.forName(Host.class.getName(), true, loader).getMethod("settle", long.class).invoke(null, 30000L);
+            Field picasso = Class.forName("com.squareup.picasso.Picasso", false, loader).getDeclaredField("singleton");
             picasso.setAccessible(true);
             Object last = picasso.get(null);
             picasso.set(null, null);
             if (last != null) {
                 last.getClass().getMethod("shutdown").invoke(last);
+                Object dispatcher = field(last, "dispatcher");
+                ((Thread) field(dispatcher, "dispatcherThread")).join();
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
         }
-        super.afterTest(method, bootstrappedMethod);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Drops the app's singletons, as a new process starts without them. */

@@ -18,11 +18,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Does the host's part for the runs and tests: the main looper while the app's background calls
@@ -54,6 +58,49 @@ public final class Host {
                 return false;
             }
         }
+    }
+
+    /**
+     * Runs what is due on the main looper until the app's background work is done: no thread of a
+     * pool (the app's calls, Picasso's loads, AsyncTasks) is running and nothing is due, at a few
+     * checks in a row, as a thread that was just handed a task may take a moment to wake. Android's
+     * clock stands still, so what is only scheduled (a frame, a delayed message) does not run.
+     * Fails if work still runs after {@code millis}.
+     */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        for (int quiet = 0; quiet < 3; ) {
+            Thread busy = busyPoolThread();
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            boolean due = !main.isIdle();
+            main.idle();
+            quiet = busy == null && !due ? quiet + 1 : 0;
+            if (quiet == 0 && System.currentTimeMillis() > end) {
+                throw new IllegalStateException("Still running after " + millis + " ms: " + (busy != null
+                        ? busy.getName() + " at " + Arrays.toString(busy.getStackTrace()) : "the main looper"));
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** A thread of a thread pool that runs a task and does not wait, or null. */
+    private static Thread busyPoolThread() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = thread.getKey().getState();
+            if (thread.getKey() != Thread.currentThread() && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED)) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().equals(ThreadPoolExecutor.class.getName()) && frame.getMethodName().equals("runWorker")) {
+                        return thread.getKey();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity that {@code from} (or the application) started, or null. */
