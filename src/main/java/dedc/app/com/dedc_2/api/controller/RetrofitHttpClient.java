@@ -40,7 +40,7 @@ public class RetrofitHttpClient {
         }
     }
 
-    public OkHttpClient getRetrofitHttpClient() {
+    public synchronized OkHttpClient getRetrofitHttpClient() {
         // BASIC logs only the request line and the response status, so the auth headers added
         // below stay out of the log.
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -48,6 +48,8 @@ public class RetrofitHttpClient {
         httpClient.readTimeout(5 * 60, TimeUnit.SECONDS)
                 .writeTimeout(5 * 60, TimeUnit.SECONDS)
                 .connectTimeout(5 * 60, TimeUnit.SECONDS);
+        httpClient.interceptors().clear();
+        httpClient.networkInterceptors().clear();
         httpClient.addInterceptor(logging);
         // As a network interceptor this runs for every request actually sent, including redirects
         // and retries, so each one carries the headers.
