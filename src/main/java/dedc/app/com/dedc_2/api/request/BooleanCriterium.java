@@ -46,11 +46,12 @@ public class BooleanCriterium extends FiltersCriterium implements Parcelable {
     }
 
     /**
-     * Reads in the exact order writeToParcel writes: the value byte, then a presence byte, then
-     * the type int only when that byte is non-zero.
+     * Reads in the exact order writeToParcel writes: the name, then the value byte, then a
+     * presence byte, then the type int only when that byte is non-zero.
      */
     protected BooleanCriterium(Parcel in) {
         super();
+        name = in.readString();
         value = in.readByte() != 0;
         if (in.readByte() == 0) {
             type = null;
@@ -73,6 +74,7 @@ public class BooleanCriterium extends FiltersCriterium implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
         dest.writeByte((byte) (value ? 1 : 0));
         // A null type is kept as a single 0 byte, so it reads back as null rather than 0.
         if (type == null) {
