@@ -76,4 +76,17 @@ public class FiltersCriterium implements Parcelable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        String n = getName();
+        if (n == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < n.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(n.charAt(i)));
+        }
+        return h;
+    }
 }
