@@ -49,7 +49,7 @@ public class IntegerArrayCriterium extends FiltersCriterium implements Parcelabl
 
     /**
      * Mirrors writeToParcel: a 0x01 presence byte and the list (any other byte means null), then
-     * the type string. Changing the order on one side breaks reading on the other.
+     * the type string and the name. Changing the order on one side breaks reading on the other.
      */
     protected IntegerArrayCriterium(Parcel in) {
         super();
@@ -60,6 +60,7 @@ public class IntegerArrayCriterium extends FiltersCriterium implements Parcelabl
             value = null;
         }
         type = in.readString();
+        name = in.readString();
     }
 
     public static final Creator<IntegerArrayCriterium> CREATOR = new Creator<IntegerArrayCriterium>() {
@@ -90,5 +91,6 @@ public class IntegerArrayCriterium extends FiltersCriterium implements Parcelabl
             dest.writeList(value);
         }
         dest.writeString(type);
+        dest.writeString(name);
     }
 }
