@@ -120,4 +120,20 @@ public class Branch implements Serializable {
             return super.equals(o);
         }
     }
+
+    /**
+     * Matches equals: ids that are equal ignoring case give the same hash; a null id falls back to
+     * identity.
+     */
+    @Override
+    public int hashCode() {
+        if (id == null) {
+            return super.hashCode();
+        }
+        int h = 0;
+        for (int i = 0; i < id.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(id.charAt(i)));
+        }
+        return h;
+    }
 }
