@@ -350,6 +350,9 @@ public class ProfileResponse {
     }
 
     public ProfilePic getProfilePic() {
+        if (profilePic != null) {
+            profilePic.owner = this;
+        }
         return profilePic;
     }
 
@@ -687,10 +690,11 @@ public class ProfileResponse {
 
     /**
      * ProfilePic is a non-static inner class, so every instance is tied to an enclosing
-     * ProfileResponse. getRegistrationDate reads its value through that outer reference, not from
-     * any field of ProfilePic.
+     * ProfileResponse. getRegistrationDate reads its value from the profile that returned this
+     * picture through getProfilePic, falling back to the outer reference.
      */
     public class ProfilePic {
+        private transient ProfileResponse owner;
         @Expose
         @SerializedName("Id")
         private String id;
@@ -757,7 +761,7 @@ public class ProfileResponse {
 
         // Registration date of the enclosing profile
         public String getRegistrationDate() {
-            return registrationDate;
+            return owner != null ? owner.registrationDate : registrationDate;
         }
     }
 
