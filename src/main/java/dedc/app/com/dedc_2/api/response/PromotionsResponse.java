@@ -243,6 +243,18 @@ public class PromotionsResponse {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        if (Id == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < Id.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(Id.charAt(i)));
+        }
+        return h;
+    }
+
     public int getUserQuantity() {
         return userQuantity;
     }
