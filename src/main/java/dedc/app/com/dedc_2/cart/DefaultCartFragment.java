@@ -112,7 +112,7 @@ public class DefaultCartFragment extends AbstractBaseFragment implements SharedC
             setUpRecyclerView(response.getProducts());
         } else {
             txtErrorDefaultCart.setVisibility(View.VISIBLE);
-            txtErrorDefaultCart.setText(getString(R.string.cartIsEmpty));
+            txtErrorDefaultCart.setText(txtErrorDefaultCart.getContext().getString(R.string.cartIsEmpty));
         }
     }
 }
