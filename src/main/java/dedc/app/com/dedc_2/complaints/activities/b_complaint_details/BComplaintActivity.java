@@ -757,6 +757,15 @@ public class BComplaintActivity extends AbstractBaseAppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        commercialSectorPW.dismiss();
+        complaintTypePW.dismiss();
+        currencyPW.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
