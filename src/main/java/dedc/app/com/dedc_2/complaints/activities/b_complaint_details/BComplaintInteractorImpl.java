@@ -34,8 +34,8 @@ import retrofit2.Response;
 public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
     /**
-     * Counts 401 retries in submitConsumerComplaint. It is never reset, so the limit spans every
-     * submission made with this instance.
+     * Counts 401 retries in submitConsumerComplaint. It is reset once a submission ends, so the
+     * limit applies to each submission.
      */
     private int numOfTrails = 0;
 
@@ -56,8 +56,8 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
                         JSONObject jsonResponse = new JSONObject(response.body().toString());
 
 
-                        // When "Data" is absent, or the JSON fails to parse, the listener is not
-                        // called at all.
+                        // When "Data" is absent, or the JSON fails to parse, the listener gets the
+                        // generic error.
                         if (jsonResponse.has("Data")) {
                             JSONObject dataObj = jsonResponse.getJSONObject("Data");
 
@@ -69,11 +69,14 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
                             complaintListener.onWorkFlowSuccess(dataObj.getString("Id"));
 
+                        } else {
+                            complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                         }
 
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
                 } else {
 
@@ -105,14 +108,14 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
         startupStepActionCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // A non-2xx status reports nothing to the listener here.
+                // A non-2xx status is reported as an action error.
                 if (response.isSuccessful())
 
                 {
                     try {
                         JSONObject jsonResponse = new JSONObject(response.body().toString());
 
-                        // Unlike getWorkFlow, a missing "Data" key is reported as an action error.
+                        // As in getWorkFlow, a missing "Data" key is reported as an error.
                         if (jsonResponse.has("Data")) {
                             JSONObject dataObj = jsonResponse.getJSONObject("Data");
                             // The request id is passed back with the parsed action, so the
@@ -126,7 +129,10 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        complaintListener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
+                } else {
+                    complaintListener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -182,6 +188,10 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
+                if (response.code() != 401) {
+                    numOfTrails = 0;
+                }
+
                 if (response.isSuccessful()) {
 
                     try {
@@ -195,6 +205,8 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
                             complaintListener.onSuccessComplaint(complaintID);
 
+                        } else {
+                            complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -214,8 +226,10 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
                             // resubmitted request has run.
                             generateAppToken(complaintObject, complaintListener);
                             numOfTrails++;
-                        } else
+                        } else {
+                            numOfTrails = 0;
                             complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
+                        }
 
                     }
                     else {
@@ -230,6 +244,7 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Every transport failure, network or otherwise, gets the same message here.
+                numOfTrails = 0;
                 complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
 
 
@@ -255,7 +270,7 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
             @Override
             public void onFailure(Call<AddPaymentResponse> call, Throwable t) {
-                Log.e("Exception in response", t.getMessage());
+                Log.e("Exception in response", String.valueOf(t.getMessage()));
                 complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
             }
         });
@@ -264,7 +279,7 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
     /**
      * Fetches an app-level token and, once one arrives, saves it and resubmits the same complaint.
-     * If no token comes back or the request fails, the listener is never called.
+     * If no token comes back or the request fails, the listener gets an error.
      */
     private void generateAppToken(final BComplaintObject complaintObject, final BComplaintListener complaintListener) {
         AppTokenRequest appTokenRequest = new AppTokenRequest("app", "APP_PASSWORD_PLACEHOLDER");
@@ -278,6 +293,9 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
                     // new token is stored.
                     TokenManager.getInstance().saveAppToken(appTokenResponse.getData().getAccessToken());
                     submitConsumerComplaint(complaintObject,complaintListener);
+                } else {
+                    numOfTrails = 0;
+                    complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
                 }
             }
 
@@ -287,10 +305,12 @@ public class BComplaintInteractorImpl implements  BComplaintInteractor {
 
             }
 
-            // Errors here are only logged; the complaint listener is not notified.
+            // Errors here are logged and reported to the complaint listener.
             @Override
             public void onError(Throwable e) {
                 Log.w("",e.toString());
+                numOfTrails = 0;
+                complaintListener.onError(DEDApplicationContext.getContext().getString(R.string.request_failed));
 
             }
         });
