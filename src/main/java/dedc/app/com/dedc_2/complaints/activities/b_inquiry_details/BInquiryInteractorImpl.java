@@ -33,8 +33,8 @@ import retrofit2.Response;
 public class BInquiryInteractorImpl implements BInquiryInteractor {
 
     /**
-     * Counts 401-triggered token refreshes for this instance. Nothing shown resets it, so the
-     * limit covers every submission made through this instance.
+     * Counts 401-triggered token refreshes for this instance. A successful submission resets it,
+     * and so does the 401 that finds the refreshes used up, before it reports the failure.
      */
     private int numOfTrails= 0;
 
@@ -52,11 +52,16 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
                             // hold it when onWorkFlowSuccess fires.
                             DedPrefs.setBUSINESS_INQUIRY_WF(data.getString("Id"));
                             listener.onWorkFlowSuccess(data.getString("Id"));
+                        } else {
+                            listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
 
+                } else {
+                    listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -93,8 +98,11 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
 
+                } else {
+                    listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
 
             }
@@ -126,7 +134,10 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
                             // Here "Data" is read as a string, while the other two calls read it
                             // as an object.
                             String data = jsonObject1.getString("Data");
+                            numOfTrails = 0;
                             listener.onSubmissionSuccess(data);
+                        } else {
+                            listener.onFail();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -141,6 +152,7 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
                         generateAppToken(complaintObject,listener);
                         numOfTrails=numOfTrails+1;
                     }else{
+                        numOfTrails = 0;
                         listener.onFail();
                     }
 
@@ -187,10 +199,11 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
                 super.onNetworkFailure();
             }
 
-            // A failed token request is only logged; the listener is not told.
+            // A failed token request is logged and reported to the listener as a failure.
             @Override
             public void onError(Throwable e) {
                 Log.w("", e.toString());
+                listener.onFail();
             }
         });
     }
