@@ -259,7 +259,9 @@ public class CommentDetailsActivity extends AbstractBaseAppCompatActivity implem
     @Override
     public void onSuccess(String processInstanceId) {
         workflow = new Workflow(processInstanceId);
-        participantDetailObj.setID(processInstanceId);
+        if (participantDetailObj != null) {
+            participantDetailObj.setID(processInstanceId);
+        }
         presenter.getStartupStepAction(processInstanceId);
     }
 
