@@ -34,8 +34,9 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
 
     private CommentDetailsInteactor interactor;
     /**
-     * Counts token refreshes after 401 replies to submitConsumerComplaint. Nothing in this class
-     * resets it, so it covers every submission made through one instance. Values 0 to 3 pass the
+     * Counts token refreshes after 401 replies to submitConsumerComplaint. It is reset when a
+     * reply other than 401 arrives or the refreshes run out, so each submission gets its own
+     * refreshes. Values 0 to 3 pass the
      * check, which allows four refreshes, and the fifth 401 goes to onError.
      */
     private int numOfTrails = 0;
@@ -60,7 +61,10 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
+                } else {
+                    listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -100,7 +104,10 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
+                } else {
+                    listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -123,6 +130,7 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
+                    numOfTrails = 0;
                     try {
                         JSONObject object = new JSONObject(response.body().toString());
                         if (object.has("Data")) {
@@ -131,6 +139,9 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
                             String ComplaintID = object.getString("Data");
                             Log.d("ComplaintID", ComplaintID);
                             listener.onSubmissionSucess(ComplaintID);
+                        } else {
+                            listener.onError(
+                                    DEDApplicationContext.getApplicationInstance().getString(R.string.ded_server_error_msg));
                         }
 
                     } catch (JSONException e) {
@@ -148,10 +159,12 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
                         generateAppToken(complaintObject, listener);
                         numOfTrails++;
                     } else {
+                        numOfTrails = 0;
                         listener.onError(
                                 DEDApplicationContext.getApplicationInstance().getString(R.string.ded_server_error_msg));
                     }
                 } else {
+                    numOfTrails = 0;
                     listener.onError(
                             DEDApplicationContext.getApplicationInstance().getString(R.string.ded_server_error_msg));
                 }
@@ -183,9 +196,12 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
                     if (value.getData().getAccessToken() != null) {
                         TokenManager.getInstance().saveAppToken(value.getData().getAccessToken());
                         submitConsumerComplaint(complaintObject, listener);
+                        return;
                     }
 
                 }
+                listener.onError(
+                        DEDApplicationContext.getApplicationInstance().getString(R.string.ded_server_error_msg));
             }
 
             @Override
@@ -196,6 +212,8 @@ public class CommentDetailsInteractorImpl implements CommentDetailsInteactor {
             @Override
             public void onError(Throwable e) {
                 Log.w("", e.toString());
+                listener.onError(
+                        DEDApplicationContext.getApplicationInstance().getString(R.string.ded_server_error_msg));
             }
         });
     }
