@@ -48,10 +48,13 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
                             // the listener can already read it there.
                             DedPrefs.setCONSUMER_COMPLAINT_WF(dataObject.getString("Id"));
                             listener.onSuccess(dataObject.getString("Id"));
+                        } else {
+                            listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                         }
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
                 } else {
                     listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
@@ -91,7 +94,10 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
+                } else {
+                    listener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -122,6 +128,8 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
                             // as an object.
                             String submissionId = jsonObject.getString("Data");
                             listener.onSubmissionSuccess(submissionId);
+                        } else {
+                            listener.onFail();
                         }
 
                     } catch (JSONException e) {
@@ -166,6 +174,8 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
                     Log.w("", "App token received");
                     TokenManager.getInstance().saveAppToken(appTokenResponse.getData().getAccessToken());
                     submitConsumerComplaint(complaintObject, listener);
+                } else {
+                    listener.onFail();
                 }
             }
 
@@ -177,6 +187,7 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
             @Override
             public void onError(Throwable e) {
                 Log.w("", e.toString());
+                listener.onFail();
             }
         });
     }
