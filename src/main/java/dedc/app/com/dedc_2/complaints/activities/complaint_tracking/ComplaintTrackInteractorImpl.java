@@ -141,9 +141,16 @@ public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
                         e.printStackTrace();
                         listener.onError(DEDApplicationContext.getContext().getString(R.string.ded_str_notvalidid));
                     }
+                } else if (response.code() == 401) {
+                    if (numOfTrails <= 3) {
+                        generateAppToken(complaintCode, listener);
+                        numOfTrails++;
+                    } else {
+                        listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
+                    }
                 } else {
-                    // A non-2xx HTTP status is also reported as an invalid id rather than as a
-                    // server error.
+                    // Any other non-2xx HTTP status is also reported as an invalid id rather than
+                    // as a server error.
                     listener.onError(DEDApplicationContext.getContext().getString(R.string.ded_str_notvalidid));
                 }
             }
@@ -163,7 +170,7 @@ public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
 
     /**
      * Gets a new app token, stores it, then re-runs the same lookup with the same listener. If the
-     * token call fails or returns no token, the listener is not notified.
+     * token call fails or returns no token, the listener is notified of the error.
      */
     private void generateAppToken(String complaintCode, ComplaintTrackListener listener) {
         AppTokenRequest appTokenRequest = new AppTokenRequest("app", "<APP_TOKEN_PASSWORD>");
@@ -172,15 +179,18 @@ public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
                     @Override
                     public void onError(Throwable e) {
                         Log.w("", e.toString());
+                        listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
 
                     @Override
                     public void onNext(AppTokenResponse appToken) {
-                        // A response without an access token ends the retry without a callback.
-                        if (appToken != null && appToken.getData().getAccessToken() != null) {
+                        // A response without an access token ends the retry with an error callback.
+                        if (appToken != null && appToken.getData() != null && appToken.getData().getAccessToken() != null) {
                             TokenManager.getInstance().saveAppToken(appToken.getData().getAccessToken());
                             getComplaintTrack(complaintCode, listener);
 
+                        } else {
+                            listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                         }
                     }
 
