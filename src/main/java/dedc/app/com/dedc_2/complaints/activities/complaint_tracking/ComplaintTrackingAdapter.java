@@ -46,13 +46,13 @@ public class ComplaintTrackingAdapter extends RecyclerView.Adapter<ComplaintTrac
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ComplaintTrackObject complaintTrackObject = complaintTrackObjectList.get(position);
-        if (complaintTrackObject.getComplaintId() != "null") {
+        if (!"null".equals(complaintTrackObject.getComplaintId())) {
             holder.complaintIdTV.setText(complaintTrackObject.getComplaintId());
         } else {
             holder.complaintIdTV.setText(R.string.ded_str_not_vailable);
         }
 
-        if (complaintTrackObject.getStatus() != "null") {
+        if (!"null".equals(complaintTrackObject.getStatus())) {
             holder.statusValueTV.setText(complaintTrackObject.getStatus());
         } else {
             holder.statusValueTV.setText(R.string.ded_str_not_vailable);
@@ -81,13 +81,13 @@ public class ComplaintTrackingAdapter extends RecyclerView.Adapter<ComplaintTrac
 
 
         // Date and time are both derived from the same ComplaintDateTime string.
-        if (complaintTrackObject.getComplaintDateTime() != "null") {
+        if (!TextUtils.isEmpty(complaintTrackObject.getComplaintDateTime()) && !complaintTrackObject.getComplaintDateTime().equalsIgnoreCase("null")) {
             holder.complaintDateValueTV.setText(Utils.getCollectionFormat(complaintTrackObject.getComplaintDateTime()));
         } else {
             holder.complaintDateValueTV.setText(R.string.ded_str_not_vailable);
         }
 
-        if (complaintTrackObject.getComplaintDateTime() != "null") {
+        if (!TextUtils.isEmpty(complaintTrackObject.getComplaintDateTime()) && !complaintTrackObject.getComplaintDateTime().equalsIgnoreCase("null")) {
             // This yields "<formatted time> <dubaiTime label>", joined by a single space.
             holder.complaintTimeValueTV.setText(String.format("%s %s", Utils.getCollectionTimeFormat(complaintTrackObject.getComplaintDateTime()), context.getString(R.string.dubaiTime)));
         } else {
