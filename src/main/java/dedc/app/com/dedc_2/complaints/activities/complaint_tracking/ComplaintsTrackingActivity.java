@@ -88,13 +88,20 @@ public class ComplaintsTrackingActivity extends AbstractBaseAppCompatActivity im
             }
         });
 
-        // The search icon sends the text without the empty or format checks that the keyboard
-        // action applies.
+        // The search icon applies the same empty and format checks as the keyboard action.
         searchIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.hideSoftKey(ComplaintsTrackingActivity.this, searchET);
-                presenter.getComplaintTrack(searchET.getText().toString().toUpperCase().trim());
+                if(searchET.getText().toString().trim().isEmpty()){
+                    Utils.showSnackbar(ComplaintsTrackingActivity.this,
+                            ComplaintsTrackingActivity.this.getString(R.string.ded_error_id_empty));
+                }else if(isComplaintIdValid(searchET.getText().toString().trim())){
+                    Utils.hideSoftKey(ComplaintsTrackingActivity.this, searchET);
+                    presenter.getComplaintTrack(searchET.getText().toString().toUpperCase().trim());
+                }else{
+                    Utils.showSnackbar(ComplaintsTrackingActivity.this,
+                            ComplaintsTrackingActivity.this.getString(R.string.invalidComplaintId));
+                }
             }
         });
 
