@@ -130,10 +130,10 @@ public class ParticipantDetails implements Serializable {
     }
 
     /**
-     * Unboxes the field, so calling this before setEmirateID throws NullPointerException.
+     * Reads 0 when the field is null, like the other int fields when never set.
      */
     public int getEmirateID() {
-        return EmirateID;
+        return EmirateID == null ? 0 : EmirateID;
     }
 
     public void setEmirateID(int emirateID) {
