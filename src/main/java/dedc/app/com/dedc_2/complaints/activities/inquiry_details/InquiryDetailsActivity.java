@@ -405,7 +405,9 @@ public class InquiryDetailsActivity extends AbstractBaseAppCompatActivity implem
         // The workflow is kept for onActionSucess, and the same id is written onto the participant
         // before the startup action is requested.
         workflow = new Workflow(workflowId);
-        participantDetailObj.setID(workflowId);
+        if (participantDetailObj != null) {
+            participantDetailObj.setID(workflowId);
+        }
         presenter.getStartupStepAction(workflowId);
 
     }
