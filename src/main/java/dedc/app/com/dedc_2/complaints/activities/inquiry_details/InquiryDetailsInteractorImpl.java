@@ -61,6 +61,8 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
                         e.printStackTrace();
                     }
 
+                } else {
+                    inquiryDetailsListener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -99,6 +101,8 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
                         e.printStackTrace();
                     }
 
+                } else {
+                    inquiryDetailsListener.onActionError(DEDApplicationContext.getContext().getString(R.string.common_error));
                 }
             }
 
@@ -167,7 +171,7 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
 
     /**
      * Fetches a fresh app token, saves it, then calls getEnquirySubmission again with the same
-     * arguments. Errors are only logged and do not reach the listener.
+     * arguments. Errors are logged and reported to the listener through onFails.
      */
     private void generateAppToken(ComplaintObject complaintObject, InquiryDetailsListener listener) {
         AppTokenRequest request = new AppTokenRequest("app", "APP_PASSWORD_PLACEHOLDER");
@@ -175,6 +179,7 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
             @Override
             public void onError(Throwable error) {
                 Log.w("", error.toString());
+                listener.onFails();
             }
 
             @Override
@@ -189,6 +194,8 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
                     // Saved before the resend starts.
                     TokenManager.getInstance().saveAppToken(appTokenResponse.getData().getAccessToken());
                     getEnquirySubmission(complaintObject, listener);
+                } else {
+                    listener.onFails();
                 }
             }
         });
