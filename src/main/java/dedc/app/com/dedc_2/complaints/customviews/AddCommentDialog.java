@@ -257,7 +257,7 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
-
+                Toast.makeText(context, context.getString(R.string.common_error), Toast.LENGTH_SHORT).show();
                 photoFile = null;
             }
             if (photoFile != null) {
@@ -292,11 +292,13 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
             } catch (IOException e) {
                 e.printStackTrace();
                 file = null;
+                return null;
             }
             try {
                 fOut = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
 
@@ -307,7 +309,7 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
             }
         }
 
-        return file.getAbsolutePath();
+        return file != null ? file.getAbsolutePath() : null;
     }
 
     /**
@@ -379,9 +381,14 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
                                 // The upload stream holds PNG bytes, while the listed path points
                                 // to a JPEG copy, so the same photo is kept in two encodings.
                                 selectedImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, streamToServer);
-                                photoStreamList.add(streamToServer);
-                                photoPathList.add(compressBitmapToSent(selectedImageBitmap));
-                                imageAdapter.notifyDataSetChanged();
+                                String photoPath = compressBitmapToSent(selectedImageBitmap);
+                                if (photoPath != null) {
+                                    photoStreamList.add(streamToServer);
+                                    photoPathList.add(photoPath);
+                                    imageAdapter.notifyDataSetChanged();
+                                } else {
+                                    Toast.makeText(context, context.getString(R.string.common_error), Toast.LENGTH_SHORT).show();
+                                }
 
                             } else {
                                 // A failed decode adds nothing to either list, so the lists stay
@@ -407,9 +414,14 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
                 Bitmap selectedImageBitmap = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
                 ByteArrayOutputStream streamToServer = new ByteArrayOutputStream();
                 selectedImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, streamToServer);
+                String photoPath = compressBitmapToSent(selectedImageBitmap);
+                if (photoPath == null) {
+                    Toast.makeText(context, context.getString(R.string.common_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 photoStreamList.add(streamToServer);
                 Log.d("lengthpost1", photoStreamList.size() + "");
-                photoPathList.add(compressBitmapToSent(selectedImageBitmap));
+                photoPathList.add(photoPath);
                 Log.d("lengthpost2", photoPathList.size() + "");
                 imageAdapter.notifyDataSetChanged();
 
@@ -439,9 +451,13 @@ public class AddCommentDialog extends AppCompatDialog implements View.OnClickLis
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContext().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
 
