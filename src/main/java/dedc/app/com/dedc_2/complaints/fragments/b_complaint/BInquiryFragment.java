@@ -323,6 +323,7 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDestroyView() {
+        scrlBusinessInquiryFragment.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         super.onDestroyView();
     }
 
@@ -411,8 +412,9 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
 
         Comments comment = new Comments();
         comment.setUser(new User());
+        Comments.clear();
         Comments.add(comment);
-        // set() returns the element it replaces. When Comments was empty on entry, that is the
+        // set() returns the element it replaces. Comments is cleared first, so that is the
         // comment just added, so both setters act on it.
         Comments.set(0, comment).setAttachments(attachments);
         Comments.set(0, comment).setValue("Trade License");
@@ -567,15 +569,19 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
 
             FileOutputStream fo = null;
             try {
-                fo = new FileOutputStream(imageFile);
+                if (imageFile != null)
+                    fo = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                imageFile = null;
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fo);
-            try {
-                fo.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (fo != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fo);
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         if (imageFile != null)
@@ -640,23 +646,31 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
                             // PNG is lossless, so the quality argument 100 is ignored. These PNG
                             // bytes are what gets uploaded.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                            String photoPath = compressBitmapToSent(bitmap);
+                            if (photoPath == null) {
+                                return;
+                            }
 
                             tradeLicensePhotoStreamList.add(stream);
 
 
-                            tradeLicensePhotoPathList.add(compressBitmapToSent(bitmap));
+                            tradeLicensePhotoPathList.add(photoPath);
                             mInquiryTradeImageAdapter.notifyDataSetChanged();
 
 
                             // Inserts yet another copy into MediaStore. It is only used to measure
                             // its size.
-                            Uri tempUri = getImageUri(getContext(), bitmap);
+                            try {
+                                Uri tempUri = getImageUri(getContext(), bitmap);
 
-                            File finalFile = new File(getRealPathFromURI(tempUri));
+                                File finalFile = new File(getRealPathFromURI(tempUri));
 
-                            // Integer division gives whole kilobytes, so 1500 bytes gives 1 and
-                            // 2048 gives 2.
-                            long size = finalFile.length() / 1024;
+                                // Integer division gives whole kilobytes, so 1500 bytes gives 1 and
+                                // 2048 gives 2.
+                                long size = finalFile.length() / 1024;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
 
 
                         } else {
@@ -680,9 +694,13 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
                 Bitmap bitmap2 = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap2.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                String photoPath = compressBitmapToSent(bitmap2);
+                if (photoPath == null) {
+                    return;
+                }
 
                 tradeLicensePhotoStreamList.add(stream);
-                tradeLicensePhotoPathList.add(compressBitmapToSent(bitmap2));
+                tradeLicensePhotoPathList.add(photoPath);
                 mInquiryTradeImageAdapter.notifyDataSetChanged();
 
 
@@ -714,9 +732,13 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
     private String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContext().getContentResolver().query(uri, null, null, null, null);
         // Reads the file path from the DATA column of the first row.
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
 
