@@ -258,6 +258,10 @@ public class CommentFragment extends Fragment implements View.OnClickListener, N
 
     @Override
     public void onDestroyView() {
+        ViewTreeObserver scrollObserver = scrlCommentFragment.getViewTreeObserver();
+        if (scrollObserver.isAlive()) {
+            scrollObserver.removeOnScrollChangedListener(scrollChangedListener);
+        }
         super.onDestroyView();
     }
 
