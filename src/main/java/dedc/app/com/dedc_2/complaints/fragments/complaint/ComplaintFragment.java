@@ -318,6 +318,7 @@ public class ComplaintFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDestroyView() {
+        scrlComplaintFragment.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         super.onDestroyView();
     }
 
