@@ -358,6 +358,10 @@ public class InquiryFragment extends Fragment implements View.OnClickListener,Na
 
     @Override
     public void onDestroyView() {
+        ViewTreeObserver observer = scrlInquiryFragment.getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(scrollChangedListener);
+        }
         super.onDestroyView();
     }
 
