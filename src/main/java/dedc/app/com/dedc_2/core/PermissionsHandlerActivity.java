@@ -1,6 +1,7 @@
 package dedc.app.com.dedc_2.core;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -16,9 +17,25 @@ import dedc.app.com.dedc_2.interfaces.PermissionsListener;
 public abstract class PermissionsHandlerActivity extends AbstractBaseAppCompatActivity implements PermissionsListener {
 
     private static final int REQUEST_CODE_PERMISSION = 0x50;
+    private static final String STATE_REQUESTED_PERMISSION = "state_requested_permission";
+    private static final String STATE_CALLER_REQUEST_CODE = "state_caller_request_code";
 
     private String requestedPermission;
     private int callerRequestCode;
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_REQUESTED_PERMISSION, requestedPermission);
+        outState.putInt(STATE_CALLER_REQUEST_CODE, callerRequestCode);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        requestedPermission = savedInstanceState.getString(STATE_REQUESTED_PERMISSION);
+        callerRequestCode = savedInstanceState.getInt(STATE_CALLER_REQUEST_CODE);
+    }
 
     /**
      * Reports at once when the permission is already held, and asks the user otherwise. The
