@@ -65,7 +65,7 @@ public class CircularImageView extends AppCompatImageView
         {
             StateListDrawable stateListDrawable= (StateListDrawable) drawable;
 
-            if (stateListDrawable.getCurrent()!=null)
+            if (stateListDrawable.getCurrent() instanceof BitmapDrawable)
             {
                 bitmapDrawable= (BitmapDrawable) drawable.getCurrent();
             }
@@ -110,10 +110,11 @@ public class CircularImageView extends AppCompatImageView
         // Set the bitmap shader
         bitmapPaint.setShader(shader);
 
-        // Both radii come from the width only. At 100px wide the fill radius is 48 and the 3px
+        // Both radii come from the smaller side of the box. At 100px the fill radius is 48 and the 3px
         // ring, centred on radius 49, spans 47.5 to 50.5.
-        canvas.drawCircle(destination.centerX(), destination.centerY(), destination.width() / 2 - 2, bitmapPaint);
-        canvas.drawCircle(destination.centerX(), destination.centerY(), destination.width() / 2 - 1, borderPaint);
+        float radius = Math.min(destination.width(), destination.height()) / 2;
+        canvas.drawCircle(destination.centerX(), destination.centerY(), radius - 2, bitmapPaint);
+        canvas.drawCircle(destination.centerX(), destination.centerY(), radius - 1, borderPaint);
 
 
     }
