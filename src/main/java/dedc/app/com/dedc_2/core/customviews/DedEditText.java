@@ -72,9 +72,12 @@ public class DedEditText extends AppCompatEditText {
     public Editable getText() {
         Editable data = super.getText();
 
-        data.toString().replaceAll("\u0661", "1").replaceAll("\u0662", "2").replaceAll("\u0663", "3")
-                .replaceAll("\u0664", "4").replaceAll("\u0665", "5").replaceAll("\u0666", "6").replaceAll("\u0667", "7")
-                .replaceAll("\u0668", "8").replaceAll("\u0669", "9");
+        for (int i = 0; i < data.length(); i++) {
+            char c = data.charAt(i);
+            if (c >= '\u0660' && c <= '\u0669') {
+                data.replace(i, i + 1, String.valueOf((char) ('0' + (c - '\u0660'))));
+            }
+        }
 
         return data;
     }
