@@ -159,7 +159,8 @@ public class DateTimeHelper {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         Calendar today = Calendar.getInstance();
-        return today.get(5) == cal.get(5);
+        return today.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
+                && today.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -173,7 +174,9 @@ public class DateTimeHelper {
         Calendar calDate = Calendar.getInstance();
         calDate.setTime(date);
         Calendar today = Calendar.getInstance();
-        return calDate.get(Calendar.DAY_OF_MONTH) - today.get(Calendar.DAY_OF_MONTH) == 1;
+        today.add(Calendar.DAY_OF_YEAR, 1);
+        return calDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && calDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }
 
     /* check if dates are equal, without minutes
@@ -188,7 +191,8 @@ public class DateTimeHelper {
         calDateOne.setTime(dateOne);
         Calendar calDateTwo = Calendar.getInstance();
         calDateTwo.setTime(dateTwo);
-        return calDateTwo.get(Calendar.DAY_OF_MONTH) == calDateOne.get(Calendar.DAY_OF_MONTH)
+        return calDateTwo.get(Calendar.YEAR) == calDateOne.get(Calendar.YEAR)
+                && calDateTwo.get(Calendar.DAY_OF_YEAR) == calDateOne.get(Calendar.DAY_OF_YEAR)
                 && calDateTwo.get(Calendar.HOUR_OF_DAY) == calDateOne.get(Calendar.HOUR_OF_DAY);
     }
 
