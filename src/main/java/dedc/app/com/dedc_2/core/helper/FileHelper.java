@@ -34,6 +34,8 @@ public class FileHelper {
             buffer = bos.toByteArray();
         } catch (IOException e) {
             throw e;
+        } finally {
+            fin.close();
         }
         // Base64.DEFAULT wraps the output with line breaks; the receiver must accept them.
         return Base64.encodeToString(buffer, Base64.DEFAULT);
@@ -57,9 +59,15 @@ public class FileHelper {
             // Any failure here, such as a null cursor, a missing column or no rows, falls back to
             // the URI's own path.
             Cursor cursor = mContext.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(column_index);
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
         } catch (Exception e) {
             return contentUri.getPath();
         }
