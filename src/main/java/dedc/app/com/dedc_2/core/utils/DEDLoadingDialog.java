@@ -28,8 +28,9 @@ public class DEDLoadingDialog {
     }
 
     public void showProgressDialog(String message) {
-        // A new dialog on each call. The previous one is not dismissed here, so destroyDialog only
-        // reaches the latest one.
+        // A new dialog on each call. The previous one is dismissed first, so destroyDialog only
+        // needs to reach the latest one.
+        destroyDialog();
         mProgressDialog = new SimpleArcDialog(mContext);
         ArcConfiguration configuration = new ArcConfiguration(mContext);
         configuration.setText(message);
