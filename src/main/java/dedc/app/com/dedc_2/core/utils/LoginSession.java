@@ -38,9 +38,11 @@ public class LoginSession {
         preferencesHelper.putBoolean(PreferenceManager.IS_LOGGED_IN, isLoggedIn);
         // Logged-in time is given in seconds; zero falls back to just under one hour
         int time = isLoggedIn ? remainingTime * 1000 == 0 ? (3600 - 1) * 1000 : remainingTime * 1000 : remainingTime;
-        // With no positive time no new timer starts, and a timer already running keeps going.
+        // With no positive time no new timer starts, and a timer already running is cancelled.
         if (time > 0) {
             startTimerForLoggedUser(time);
+        } else if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
