@@ -125,6 +125,8 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
         personalInfo = new Gson().fromJson(json, ProfileResponse.class);
         if (personalInfo != null) {
             setLoggedUserData(personalInfo);
+        } else {
+            personalInfo = new Gson().fromJson("{}", ProfileResponse.class);
         }
         // Must run after setLoggedUserData, because the popup's adapter is created here.
         initPopupWindow();
@@ -156,6 +158,7 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
      */
     private Boolean validation() {
         Boolean isValid = true;
+        boolean emailChanged = false;
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (TextUtils.isEmpty(etEmail.getText().toString().trim())) {
@@ -168,13 +171,9 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
 
             isValid = true;
         } else {
-            // A changed email needs confirmation; the update is submitted from the dialog
-            CustomOkCancelDialog customOkCancelDialog = new CustomOkCancelDialog(this, getString(R.string.confirm_update_email), getString(R.string.confirm), getString(R.string.cancel), dialogWarningListener);
-            customOkCancelDialog.setCancelable(false);
-            customOkCancelDialog.show();
-            // Returns false so that onClickBtnSubmit does not submit; the dialog's OK submits
-            // instead.
-            isValid = false;
+            // A changed email needs confirmation once the other checks pass; the update is
+            // submitted from the dialog
+            emailChanged = true;
         }
 
 
@@ -190,6 +189,15 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
 
         if (nationalityId==-1) {
             txtNationality.setError(getString(R.string.ded_str_empty_error_msg));
+            isValid = false;
+        }
+
+        if (isValid && emailChanged) {
+            CustomOkCancelDialog customOkCancelDialog = new CustomOkCancelDialog(this, getString(R.string.confirm_update_email), getString(R.string.confirm), getString(R.string.cancel), dialogWarningListener);
+            customOkCancelDialog.setCancelable(false);
+            customOkCancelDialog.show();
+            // Returns false so that onClickBtnSubmit does not submit; the dialog's OK submits
+            // instead.
             isValid = false;
         }
         return isValid;
