@@ -39,7 +39,7 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
 
     @Override
     public void onViewDestroyed() {
-
+        this.mRegistrationView = null;
     }
 
     public void submitRegistrationService(final ProfileResponse profileResponse){
@@ -64,6 +64,8 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
                             if (numOfTrails <= 3) {
                                 generateAppToken(profileResponse);
                                 numOfTrails++;
+                            } else if (mRegistrationView != null) {
+                                mRegistrationView.onNetworkFailed();
                             }
                         }else  if (mRegistrationView != null){
                             mRegistrationView.onNetworkFailed();
@@ -104,9 +106,11 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A token failure is only logged; the view gets no callback from this
-                        // path.
+                        // A token failure is logged and reported to the view as a network failure.
                         Log.w("", e.toString());
+                        if (mRegistrationView != null) {
+                            mRegistrationView.onNetworkFailed();
+                        }
                     }
                 });
     }
