@@ -36,8 +36,7 @@ public class HomePresenter {
     private List<CartResponse> cartResponseList;
 
     /**
-     * These maps are fields and are never cleared here, so each getCart call adds to what earlier
-     * calls stored.
+     * These maps are fields and are replaced with new maps each time a getCart response arrives.
      */
     HashMap<String, ArrayList<CartProducts>> productParentCategorySorted = new HashMap<>();
     HashMap<String, HashMap<String, ArrayList<CartProducts>>> productSubcategorySorted = new HashMap<>();
@@ -105,6 +104,8 @@ public class HomePresenter {
                     @Override
                     public void onNext(List<CartResponse> cartResponseList) {
                         super.onNext(cartResponseList);
+                        productParentCategorySorted = new HashMap<>();
+                        productSubcategorySorted = new HashMap<>();
                         // Category names are written onto each product first, because the grouping
                         // below keys on those names.
                         List<CartResponse> modifiedCategories = getSortedCategory(cartResponseList);
@@ -188,12 +189,13 @@ public class HomePresenter {
         for (Map.Entry<String, ArrayList<CartProducts>> listEntry : productParentCategorySorted.entrySet()) {
             ArrayList<CartProducts> orderCart = listEntry.getValue();
             for (int i = 0; i < orderCart.size(); i++) {
-                ArrayList<CartProducts> mOderList = productParentCategorySorted.get(orderCart.get(i).orderParentCategoryEn);
+                HashMap<String, ArrayList<CartProducts>> mOderList = productSubcategorySorted.get(orderCart.get(i).orderParentCategoryEn);
 
                 if (mOderList == null)
-                    mOderList = new ArrayList<>();
+                    mOderList = new HashMap<>();
 
-                productSubcategorySorted.put(orderCart.get(i).orderParentCategoryEn, productParentCategorySorted);
+                mOderList.put(listEntry.getKey(), orderCart);
+                productSubcategorySorted.put(orderCart.get(i).orderParentCategoryEn, mOderList);
 
             }
             System.out.println("Key : " + listEntry.getKey() + " Value : " + listEntry.getValue());
