@@ -217,6 +217,7 @@ public class HomeFragment extends AbstractBaseFragment implements RandomReviewVi
             if (DBLookUp.getNationalityList().size() == 0) {
                 showProgress();
                 shouldOpenConsumerComplaint = true;
+                shouldOpenBusinessComplaint = false;
                 if (homeFragmentInteractionListener != null) {
 
                     homeFragmentInteractionListener.onNationalitiesUnavailable();
