@@ -68,9 +68,9 @@ public class AddAdressDialog extends AppCompatDialog implements View.OnClickList
                 break;
             case R.id.addAdressBtn:
 
-                // Emptiness is checked on the raw text. The listener receives the trimmed text,
+                // Emptiness is checked on the trimmed text. The listener receives the trimmed text,
                 // and then the dialog closes.
-                if (!addAddresstET.getText().toString().isEmpty()) {
+                if (!addAddresstET.getText().toString().trim().isEmpty()) {
                     addressClick.onAddAddressClicked(addAddresstET.getText().toString().trim());
                     dismiss();
                 } else {
