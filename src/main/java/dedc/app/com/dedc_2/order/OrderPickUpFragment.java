@@ -268,8 +268,8 @@ public class OrderPickUpFragment extends AbstractBaseFragment {
                     checkAvailabilityObject.getOrderCode());
 
         } else {
-            // The amount is sent in hundredths and truncated, e.g. 12.5 becomes 1250.
-            int amountInCents = (int) (checkAvailabilityObject.getTotalAmount() * 100);
+            // The amount is sent in hundredths, rounded to the nearest one, e.g. 12.5 becomes 1250.
+            int amountInCents = (int) Math.round(checkAvailabilityObject.getTotalAmount() * 100);
             // The builder holds only query parameters, so it appends "?OrderID=…&Amount=…" with
             // encoded values to the path.
             String paymentUrl = DEDNetworkService.host + DEDLocaleUtility.getlocale() +
