@@ -129,6 +129,9 @@ public class ComparePricesAdapter extends RecyclerView.Adapter<RecyclerView.View
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clear the old selection first, so at most one Branch ever has isSelected
                     // set.
                     if (selectedPosition != -1) {
