@@ -137,7 +137,7 @@ public class SuggestedSlot implements Parcelable {
                 }
 
                 // One slot per hour from the start up to the end time
-                while (!DateTimeHelper.areDatesEqual(fromDate,toDate)){
+                while (fromDate.before(toDate)&&!DateTimeHelper.areDatesEqual(fromDate,toDate)){
                     TimeSlot dayTimeSlot= new TimeSlot();
                     dayTimeSlot.setTime(DateTimeHelper.convertDateToStringForServer(fromDate, "yyyy-MM-dd'T'HH:mm:ss"));
                     dayTimeSlot.setDisplayTime(DateTimeHelper.convertDateToString(fromDate, "HH:mm"));
@@ -171,7 +171,13 @@ public class SuggestedSlot implements Parcelable {
                 modifiedSlot.add(suggestedSlots.get(iCounter));
             }
             else {
-                modifiedSlot.get(index).getTimeSlots().addAll(suggestedSlots.get(iCounter).getTimeSlots());
+                List<TimeSlot> extraSlots=suggestedSlots.get(iCounter).getTimeSlots();
+                if(extraSlots!=null){
+                    if(modifiedSlot.get(index).getTimeSlots()==null){
+                        modifiedSlot.get(index).setTimeSlots(new ArrayList<TimeSlot>());
+                    }
+                    modifiedSlot.get(index).getTimeSlots().addAll(extraSlots);
+                }
             }
         }
         return modifiedSlot;
