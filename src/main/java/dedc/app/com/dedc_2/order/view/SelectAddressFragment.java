@@ -25,6 +25,7 @@ import dedc.app.com.dedc_2.order.details.AddressSelectorAdapter;
 import dedc.app.com.dedc_2.order.model.Address;
 import dedc.app.com.dedc_2.order.presenter.SelectAddressPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -163,8 +164,13 @@ public class SelectAddressFragment extends AbstractBaseFragment<SelectAddressAct
     @Override
     public void saveAddressSuccess(String address) {
         destroyDialog();
-        // The new address is appended locally, so the list shows it without another fetch. This
-        // relies on addressList and adapter from a successful load.
+        // The new address is appended locally, so the list shows it without another fetch. If no
+        // list has loaded yet, an empty one is set up first.
+        if (addressList == null || adapter == null) {
+            addressList = new ArrayList<>();
+            adapter = new AddressSelectorAdapter(addressList);
+            rvAddresses.setAdapter(adapter);
+        }
         addressList.add(new Address(address));
         adapter.notifyDataSetChanged();
         rlCheckAvailability.setVisibility(View.VISIBLE);
