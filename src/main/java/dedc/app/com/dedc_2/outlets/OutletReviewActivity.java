@@ -257,7 +257,7 @@ public class OutletReviewActivity extends AbstractBaseAppCompatActivity implemen
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
-
+                photoFile = null;
             }
             if (photoFile != null) {
                 // The authority must match the FileProvider declared for the package plus
@@ -307,6 +307,7 @@ public class OutletReviewActivity extends AbstractBaseAppCompatActivity implemen
                 reviewImage.extension = "jpg";
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             try {
@@ -353,9 +354,10 @@ public class OutletReviewActivity extends AbstractBaseAppCompatActivity implemen
                             super.onPostExecute(bitmap);
                             // onPostExecute runs on the main thread, so the list and adapter are
                             // only changed there.
-                            if (bitmap != null) {
+                            ReviewImage reviewImage = bitmap != null ? compressBitmapToSent(bitmap) : null;
+                            if (reviewImage != null) {
 
-                                photoPathList.add(compressBitmapToSent(bitmap));
+                                photoPathList.add(reviewImage);
                                 uploadImagesRV.setVisibility(View.VISIBLE);
                                 imageAdapter.notifyDataSetChanged();
 
@@ -377,8 +379,9 @@ public class OutletReviewActivity extends AbstractBaseAppCompatActivity implemen
 
                 // The EXIF rotation is applied to the already downsampled bitmap.
                 bitmap = Utils.checkPhotoOrientationinExif(mCurrentPhotoPath, bitmap);
-                if (bitmap != null) {
-                    photoPathList.add(compressBitmapToSent(bitmap));
+                ReviewImage reviewImage = bitmap != null ? compressBitmapToSent(bitmap) : null;
+                if (reviewImage != null) {
+                    photoPathList.add(reviewImage);
                     uploadImagesRV.setVisibility(View.VISIBLE);
                     imageAdapter.notifyDataSetChanged();
                 }
