@@ -45,9 +45,8 @@ public class OutletTypeListAdapter extends RecyclerView.Adapter<OutletTypeListAd
     @Override
     public void onBindViewHolder(@NonNull final OutletListHolder holder, final int position) {
         holder.outletType.setText(outletTypes.get(position).getDisplayName());
-        // This sets the view's selected state, which is separate from the checkbox's checked
-        // state.
-        holder.outletType.setSelected(outletTypes.get(position).isSelected());
+        // This sets the checkbox's checked state from the item's selected flag.
+        holder.outletType.setChecked(outletTypes.get(position).isSelected());
     }
 
     @Override
