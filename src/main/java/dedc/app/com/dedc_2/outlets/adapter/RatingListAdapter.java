@@ -31,8 +31,8 @@ public class RatingListAdapter extends RecyclerView.Adapter<RatingListAdapter.Ra
     @NonNull
     @Override
     public RatingVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With no parent given, the layout_ attributes on the layout's root view are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.ded_ratingtype_row, null);
+        // With the parent given, the layout_ attributes on the layout's root view are applied.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.ded_ratingtype_row, parent, false);
         return new RatingVH(view);
     }
 
