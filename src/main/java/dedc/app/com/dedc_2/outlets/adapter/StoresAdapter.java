@@ -126,7 +126,9 @@ public class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.StoreListH
         public void onClick(View view) {
             // Position is read at tap time, not captured at bind, so it follows rows moved or
             // inserted since binding.
-            recyclerViewClickListener.recyclerViewListClicked(storesListItem.get(getAdapterPosition()), view, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            recyclerViewClickListener.recyclerViewListClicked(storesListItem.get(position), view, position);
         }
     }
 }
