@@ -30,7 +30,6 @@ public class AppTestRunner extends RobolectricTestRunner {
             "shopping.Basket#currentBasket",
             "payment.singletonattachments.SingletonAttachments#instance",
             "utilities.Utils#mSnackbar",
-            "outlets.fragment.AddStoreFragment#mRootView",
             "redesign.shopping.ProductDetailsFragment#productsMap",
             "complaints.fragments.b_complaint.BComplaintFragment#Comments",
             "complaints.fragments.b_complaint.BInquiryFragment#Comments",

@@ -52,10 +52,9 @@ import java.util.Objects;
 public class AddStoreFragment extends AbstractBaseFragment implements AddStoreView, OnDailogListener {
 
     /**
-     * Static, so the inflated view outlives this fragment and is shared by every instance of the
-     * class.
+     * The inflated view, held by this fragment instance only.
      */
-    private static View mRootView;
+    private View mRootView;
     Context mContext;
     OnFragmentChangeListener mFragmentChangeListener;
     AddStorePresenter mAddStorePresenter;
@@ -175,11 +174,14 @@ public class AddStoreFragment extends AbstractBaseFragment implements AddStoreVi
     }
 
     private void initGoogleMap() {
-        SupportMapFragment mapFragment = new SupportMapFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
-        // Forces the add to run now rather than later, so the map fragment is attached before
-        // getMapAsync is called.
-        getChildFragmentManager().executePendingTransactions();
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = new SupportMapFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.map, mapFragment).commit();
+            // Forces the add to run now rather than later, so the map fragment is attached before
+            // getMapAsync is called.
+            getChildFragmentManager().executePendingTransactions();
+        }
         mapFragment.getMapAsync(map -> setMapLocation(map));
     }
 
