@@ -73,6 +73,7 @@ public class AddStorePresenter implements Presenter<AddStoreView> {
         } catch (Exception e) {
             e.printStackTrace();
             mAddStoreView.onLocationFailed();
+            return;
         }
 
         if (addresses == null || addresses.size() == 0) {
