@@ -65,11 +65,13 @@ public class OutletRatingPresenter {
                             public void onNext(APIResponse apiResponse) {
                                 super.onNext(apiResponse);
                                 // Only a present response with code 0 counts as success. Any other
-                                // code reaches no view callback.
+                                // result is reported to onError.
                                 if (apiResponse.response != null && apiResponse.response.code == 0) {
                                     if (outletRatingView != null) {
                                         outletRatingView.onSuccess();
                                     }
+                                } else if (outletRatingView != null) {
+                                    outletRatingView.onError("Review submission failed");
                                 }
                             }
 
