@@ -236,13 +236,12 @@ public class SmartGovPaymentActivity extends AbstractBaseAppCompatActivity imple
         }
 
         /**
-         * Returning true means the WebView does not load the requested URL itself, and nothing
-         * here loads it either.
+         * Returning false lets the WebView load the requested URL itself.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            return true;
+            return false;
         }
 
     }
