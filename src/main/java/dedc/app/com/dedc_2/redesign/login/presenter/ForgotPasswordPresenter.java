@@ -28,7 +28,7 @@ public class ForgotPasswordPresenter implements Presenter<ForgotPasswordView> {
 
     @Override
     public void onViewDestroyed() {
-
+        this.mPasswordView = null;
     }
 
 
@@ -51,6 +51,8 @@ public class ForgotPasswordPresenter implements Presenter<ForgotPasswordView> {
                 if (mPasswordView != null){
                     if (data.response.description.equalsIgnoreCase("Invalid User credentials")){
                         mPasswordView.onInvalidCredentials();
+                    } else if (data.response.code != 0){
+                        mPasswordView.onNetworkFailed(data.response.description);
                     } else {
                         mPasswordView.onTokenRecieved();
                     }
