@@ -163,6 +163,9 @@ public class OutletDetailActivity extends AbstractBaseAppCompatActivity implemen
             googleMap.getMapAsync(mLocationGoogleMap -> {
                 if (mLocationGoogleMap != null) {
                     this.mLocationGoogleMap = mLocationGoogleMap;
+                    if (storeDetailResponse != null) {
+                        moveCamera(storeDetailResponse.map, storeDetailResponse.storeName);
+                    }
                 }
             });
         }
