@@ -113,7 +113,12 @@ public class OutletReviewAdapter extends RecyclerView.Adapter<OutletReviewAdapte
         public ReviewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            View.OnClickListener rate = view -> onItemClick(view, getAdapterPosition());
+            View.OnClickListener rate = view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick(view, position);
+                }
+            };
             mLikeIcon.setOnClickListener(rate);
             mLikeTxt.setOnClickListener(rate);
             mDisLikeIcon.setOnClickListener(rate);
