@@ -17,8 +17,8 @@ public class OutletDetailPresenter implements Presenter<OutletDetailView> {
     ServiceController mServiceController = ApiServiceFactory.getInstance().getFacade();
 
     /**
-     * Must run before getStoreDetails or setReviewRating, since their callbacks call
-     * mOutletDetailView without a null check.
+     * Must run before getStoreDetails or setReviewRating, since their callbacks skip
+     * delivery while mOutletDetailView is null.
      */
     @Override
     public void onTakeView(OutletDetailView outletDetailView) {
@@ -26,11 +26,11 @@ public class OutletDetailPresenter implements Presenter<OutletDetailView> {
     }
 
     /**
-     * Does nothing; the view reference stays set after the view is destroyed.
+     * Clears the view reference so pending responses are not delivered to a destroyed view.
      */
     @Override
     public void onViewDestroyed() {
-
+        mOutletDetailView = null;
     }
 
     public void getStoreDetails(String storeId) {
@@ -38,20 +38,20 @@ public class OutletDetailPresenter implements Presenter<OutletDetailView> {
             @Override
             public void onNext(StoreDetailResponse storeDetailResponse) {
                 super.onNext(storeDetailResponse);
-                mOutletDetailView.onSuccess(storeDetailResponse);
+                if (mOutletDetailView != null) mOutletDetailView.onSuccess(storeDetailResponse);
             }
 
             @Override
             public void onNetworkFailure() {
                 super.onNetworkFailure();
-                mOutletDetailView.onNetworkFailed();
+                if (mOutletDetailView != null) mOutletDetailView.onNetworkFailed();
             }
 
             @Override
             public void onAPIError(APIException e) {
                 super.onAPIError(e);
                 // API errors are reported as network failures, matching onNetworkFailure.
-                mOutletDetailView.onNetworkFailed();
+                if (mOutletDetailView != null) mOutletDetailView.onNetworkFailed();
             }
         });
     }
@@ -64,19 +64,19 @@ public class OutletDetailPresenter implements Presenter<OutletDetailView> {
             @Override
             public void onNext(OutletReviewResponse reviewResponse) {
                 super.onNext(reviewResponse);
-                mOutletDetailView.onReviewRating(reviewResponse);
+                if (mOutletDetailView != null) mOutletDetailView.onReviewRating(reviewResponse);
             }
 
             @Override
             public void onNetworkFailure() {
                 super.onNetworkFailure();
-                mOutletDetailView.onNetworkFailed();
+                if (mOutletDetailView != null) mOutletDetailView.onNetworkFailed();
             }
 
             @Override
             public void onAPIError(APIException e) {
                 super.onAPIError(e);
-                mOutletDetailView.onNetworkFailed();
+                if (mOutletDetailView != null) mOutletDetailView.onNetworkFailed();
             }
         });
     }
