@@ -135,7 +135,9 @@ public class LocateOnMapFragment extends AbstractBaseFragment {
             Toast.makeText(getActivity(), R.string.ded_str_locate_map_error, Toast.LENGTH_SHORT).show();
 
         } else {
-            mLocationReadyCallback.onLocationPicked(mSelectedPoint);
+            if (mLocationReadyCallback != null) {
+                mLocationReadyCallback.onLocationPicked(mSelectedPoint);
+            }
             mChangeListener.onFragmentPop();
         }
     }
