@@ -133,11 +133,13 @@ public class OutletDetailFragment extends AbstractBaseFragment implements Outlet
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             // The map arrives asynchronously. Until then mLocationGoogleMap is null and
-            // moveCamera() does nothing, so details that load first place no marker.
+            // moveCamera() does nothing, so details that load first are placed once it arrives.
             mapFragment.getMapAsync(googleMap -> {
                 if(googleMap!=null){
                     mLocationGoogleMap=googleMap;
-
+                    if(storeDetailResponse!=null){
+                        moveCamera(storeDetailResponse.map);
+                    }
                 }
             });
         }
@@ -149,8 +151,8 @@ public class OutletDetailFragment extends AbstractBaseFragment implements Outlet
             mLocationGoogleMap.addMarker(new MarkerOptions()
                     .position(new LatLng(map.locationX, map.locationY))
                     .title(mStoreTitle));
-            // The camera target is a fixed coordinate at zoom 13, whatever the store's position.
-            mLocationGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(25.2219141,55.3538934), 13));
+            // The camera centers on the store's position at zoom 13.
+            mLocationGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(map.locationX, map.locationY), 13));
         }
     }
 
@@ -177,6 +179,9 @@ public class OutletDetailFragment extends AbstractBaseFragment implements Outlet
     @OnClick(R.id.ded_outlet_detail_add_reviewLayout)
     public void addNewReview() {
         // Needs a prior onSuccess, because storeDetailResponse stays null until then.
+        if(storeDetailResponse==null){
+            return;
+        }
         mListener.onWriteReviewOnTab(storeDetailResponse.storeID,storeDetailResponse.storeName);
         Intent writeReviewIntent = new Intent(getActivity(), OutletReviewActivity.class);
     }
