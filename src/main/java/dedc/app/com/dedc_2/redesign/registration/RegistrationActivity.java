@@ -188,10 +188,10 @@ public class RegistrationActivity extends PermissionsHandlerActivity implements 
         if (requestCode == FILECHOOSER_RESULTCODE) {
             if (null == mUploadMessage)
                 return;
-            // Not OK means empty. A null data Intent means a camera capture. Otherwise it is the
-            // picked image's Uri.
+            // Not OK means empty. A data Intent that is null or carries no Uri means a camera
+            // capture. Otherwise it is the picked image's Uri.
             Uri result = resultCode != RESULT_OK ? null
-                    : data == null ? imageUri : data.getData();
+                    : (data == null || data.getData() == null) ? imageUri : data.getData();
             if (result != null) {
                 mUploadMessage.onReceiveValue(new Uri[]{result});
             } else {
