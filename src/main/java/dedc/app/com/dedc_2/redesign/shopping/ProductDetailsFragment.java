@@ -128,10 +128,10 @@ public class ProductDetailsFragment extends AbstractBaseFragment implements Prod
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ProductsFragment.ProductSelectionListener) {
+        if (context instanceof ProductDetailsFragment.OnPriceComparison) {
             onPriceComparison = (ProductDetailsFragment.OnPriceComparison) context;
         } else {
-            throw new RuntimeException(context.toString() + " must implement ProductSelectionListener");
+            throw new RuntimeException(context.toString() + " must implement OnPriceComparison");
         }
         if (context instanceof FragmentChangedListener) {
             fragmentChangedListener = (FragmentChangedListener) context;
