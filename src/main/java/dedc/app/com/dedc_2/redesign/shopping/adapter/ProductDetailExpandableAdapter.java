@@ -223,6 +223,7 @@ public class ProductDetailExpandableAdapter extends BaseExpandableListAdapter {
 
                 // The entry is only written while the stored quantity is below 10.
                 if (mUpdatedQuantity < 10) {
+                    mProductList.get(mGroupList.get(groupPosition)).get(childPosition).setOrderedQuantity(String.valueOf(mUpdatedQuantity + 1));
                     mUserSelectedQuantity.put(mProductList.get(mGroupList.get(groupPosition)).get(childPosition).getBranchProductId(), mProductList.get(mGroupList.get(groupPosition)).get(childPosition));
                 }
 
@@ -248,6 +249,7 @@ public class ProductDetailExpandableAdapter extends BaseExpandableListAdapter {
                 if (mUpdatedQuantity == 1) {
                     mUserSelectedQuantity.remove(mProductList.get(mGroupList.get(groupPosition)).get(childPosition).getBranchProductId());
                 } else if (mUpdatedQuantity > 0) {
+                    mProductList.get(mGroupList.get(groupPosition)).get(childPosition).setOrderedQuantity(String.valueOf(mUpdatedQuantity - 1));
                     mUserSelectedQuantity.put(mProductList.get(mGroupList.get(groupPosition)).get(childPosition).getBranchProductId(), mProductList.get(mGroupList.get(groupPosition)).get(childPosition));
                 }
 
