@@ -26,6 +26,22 @@ import java.util.List;
 public class BranchParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<ScanDetails.OutLetsList> parentChildData;
     Context context;
+    private final RecyclerView.OnItemTouchListener childTouchListener = new RecyclerView.OnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+        }
+    };
 
     public BranchParentAdapter(Context context, List<ScanDetails.OutLetsList> parentChildData) {
         this.context = context;
@@ -63,24 +79,10 @@ public class BranchParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Tells the child list that adapter changes do not change its own size.
         childRecyclerView.setHasFixedSize(true);
         // Returning true intercepts every touch. The child list then neither scrolls nor passes
-        // touches to its rows, which leaves scrolling to the parent list. A further listener is
-        // added on each bind of a recycled row.
-        childRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-
-            }
-
-            @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-
-            }
-        });
+        // touches to its rows, which leaves scrolling to the parent list. The one shared listener
+        // is removed before it is added, so a recycled row holds it only once.
+        childRecyclerView.removeOnItemTouchListener(childTouchListener);
+        childRecyclerView.addOnItemTouchListener(childTouchListener);
 
         BranchesAdapter childItemAdapter = new BranchesAdapter(childDataList);
         childRecyclerView.setAdapter(childItemAdapter);
