@@ -169,6 +169,7 @@ public class ShoppingActivity extends AbstractBaseAppCompatActivity implements S
                     new StartShoppingDialogFragment().show(getSupportFragmentManager(), String.valueOf(R.string.ded_str_carttype));
                     break;
                 case TYPE_DEFAULT_CART_ORDER:
+                case TYPE_DEFAULT_CART_EDIT:
                     // The saved default cart becomes the live basket before the basket screen
                     // opens, so that screen shows it.
                     Basket.setInstance(Basket.getDefaultCart());
