@@ -64,6 +64,11 @@ public class BranchExpandableAdapter extends RecyclerView.Adapter<BranchExpandab
             holder.mNameTextView.setText(mBranchList.get(position).nameAr);
         // The loading icon is shown both while the image loads and when loading fails.
         Picasso.with(mContext).load(mBranchList.get(position).imageUrl).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.mCircularImageView);
+        boolean isSelected = mSelectedBranches.contains(mBranchList.get(position));
+        holder.mSelectCheckBox.setChecked(isSelected);
+        holder.mLayout.setBackgroundResource(isSelected
+                ? R.drawable.ded_background_select_branch_active
+                : R.drawable.ded_background_select_branch_inactive);
     }
 
     @Override
@@ -93,11 +98,15 @@ public class BranchExpandableAdapter extends RecyclerView.Adapter<BranchExpandab
                     // the holder is bound to at that moment.
                     Branch currentSelectedBranch = mBranchList.get(getAdapterPosition());
                     if (isChecked) {
-                        mSelectedBranches.add(currentSelectedBranch);
+                        if (!mSelectedBranches.contains(currentSelectedBranch)) {
+                            mSelectedBranches.add(currentSelectedBranch);
+                        }
                     } else {
                         int currentSelectedBranchIndex =
                                 mSelectedBranches.indexOf(currentSelectedBranch);
-                        mSelectedBranches.remove(currentSelectedBranchIndex);
+                        if (currentSelectedBranchIndex >= 0) {
+                            mSelectedBranches.remove(currentSelectedBranchIndex);
+                        }
                     }
 
                     // The row background follows the checkbox: the active drawable when checked
