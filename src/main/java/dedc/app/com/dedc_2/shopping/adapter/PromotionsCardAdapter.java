@@ -77,6 +77,7 @@ public class PromotionsCardAdapter extends RecyclerView.Adapter<PromotionsCardAd
         else
             holder.promotionsDesc.setText(promotionList.get(position).getTitleAr());
         Picasso.with(mContext).load(promotionList.get(position).getImageUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.promotionIcon);
+        holder.applyGridMargins(position);
 
         // The highlight colours apply only on tablets, and phone cards keep the layout's own
         // background.
@@ -113,19 +114,21 @@ public class PromotionsCardAdapter extends RecyclerView.Adapter<PromotionsCardAd
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
+        }
 
+        private void applyGridMargins(int position) {
             //Set margins according to device type and grid column
             if (new ViewAllPromotionsActivity().isTablet(mContext)) {
                 RecyclerView.LayoutParams gridParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 // Margins depend on whether the position is even or odd. Tablets leave the bottom
                 // margin at 0, while phones use 10 on all sides apart from one edge.
-                if (getAdapterPosition() % 2 == 0)
+                if (position % 2 == 0)
                     gridParams.setMargins(10, 10, 10, 0);
                 else
                     gridParams.setMargins(5, 10, 10, 0);
             } else {
                 RecyclerView.LayoutParams gridParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                if (getAdapterPosition() % 2 == 0)
+                if (position % 2 == 0)
                     gridParams.setMargins(10, 10, 10, 10);
                 else
                     gridParams.setMargins(10, 10, 0, 10);
