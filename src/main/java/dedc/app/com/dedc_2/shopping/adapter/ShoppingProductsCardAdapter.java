@@ -125,6 +125,9 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The listener is called before the selection changes, so it sees the old flags.
             recyclerViewClickListener.recyclerViewListClicked(products.get(getAdapterPosition()), v, getAdapterPosition());
             // Selection highlighting is only tracked on tablets, as chosen by the R.bool.isTablet
@@ -188,6 +191,10 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
         // Placeholder and error use the same drawable, so a failed load keeps showing the loading
         // icon.
         Picasso.with(mContext).load(products.get(position).getIconUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.productImage);
+        // Column margins depend on the bound position, which is not known when the holder is built.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        int verticalMargin = new SelectProductsActivity().isTablet(mContext) ? 10 : 0;
+        layoutParams.setMargins(10, verticalMargin, (position % 2) == 0 ? 10 : 0, verticalMargin);
         // On tablets, highlight the selected product
         if (mContext.getResources().getBoolean(R.bool.isTablet) && selectedPosition != -1) {
 
