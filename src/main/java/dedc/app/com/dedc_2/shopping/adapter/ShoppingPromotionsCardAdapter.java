@@ -72,22 +72,12 @@ public class ShoppingPromotionsCardAdapter extends RecyclerView.Adapter<Shopping
 
 
         /**Get the views from the promotions card layout
-         * and set the grid margins of the item
          *
          * @param itemView Get inflated view for the ShoppingPromotionsCardAdapter
          */
         public CardViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-
-            // Margins are in pixels. Even positions get a 10 px right margin and odd positions a
-            // 10 px left one, forming the column gutter.
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-            if ((getAdapterPosition() % 2) == 0) {
-                layoutParams.setMargins(0, 10, 10, 10);
-            } else {
-                layoutParams.setMargins(10, 10, 0, 10);
-            }
 
             // The listener reads the position at click time, so it reports the holder's current
             // item after recycling.
@@ -138,6 +128,16 @@ public class ShoppingPromotionsCardAdapter extends RecyclerView.Adapter<Shopping
      */
     @Override
     public void onBindViewHolder(CardViewHolder holder, int position) {
+
+            // Margins are in pixels. Even positions get a 10 px right margin and odd positions a
+            // 10 px left one, forming the column gutter.
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            if ((position % 2) == 0) {
+                layoutParams.setMargins(0, 10, 10, 10);
+            } else {
+                layoutParams.setMargins(10, 10, 0, 10);
+            }
+            holder.itemView.setLayoutParams(layoutParams);
 
             // The price is shown as the raw number text. The currency label is a separate view.
             holder.promotionPrice.setText(String.valueOf(promotionList.get(position).getUnitPrice()));
