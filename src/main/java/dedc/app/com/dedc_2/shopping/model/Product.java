@@ -610,6 +610,22 @@ public class Product implements Parcelable {
     }
 
     /**
+     * Folds each char of dedProductId the same way equalsIgnoreCase compares it, so products that
+     * are equal share a hash code. A null dedProductId hashes to 0.
+     */
+    @Override
+    public int hashCode() {
+        if (dedProductId == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < dedProductId.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(dedProductId.charAt(i)));
+        }
+        return hash;
+    }
+
+    /**
      * 0 because no field holds a file descriptor.
      */
     @Override
