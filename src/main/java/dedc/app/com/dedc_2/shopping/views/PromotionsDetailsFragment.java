@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.squareup.picasso.Picasso;
 
@@ -74,12 +75,13 @@ public class PromotionsDetailsFragment extends AbstractBaseFragment {
     private List<Branch> slectedBranches;
     private PromotionsResponse promotiondetails;
     private OnAddToBasket onaddBasket;
+    private Unbinder unbinder;
 
     @Override
     protected View onCreateViewImpl(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.ded_fragment_promotions_details, container, false);
 
-        ButterKnife.bind(this, mainView);
+        unbinder = ButterKnife.bind(this, mainView);
 
         // Without arguments, promotiondetails stays null and every view keeps its layout default.
         // "selectedBranches" is optional.
@@ -191,6 +193,15 @@ public class PromotionsDetailsFragment extends AbstractBaseFragment {
     @Override
     protected Presenter getPresenter() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
