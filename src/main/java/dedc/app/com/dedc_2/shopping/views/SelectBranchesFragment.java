@@ -160,6 +160,7 @@ public class SelectBranchesFragment extends AbstractBaseFragment implements Bran
             // notifies the adapter.
             mBranchsList.removeAll(mBranchsList);
             mBranchsList.addAll(resultLst);
+            if (ded_rvBranches.getAdapter() == null) ded_rvBranches.setAdapter(mExpandableAdapter);
             mExpandableAdapter.notifyDataSetChanged();
         }
     }
