@@ -249,6 +249,8 @@ public class SmartConsumerActivity extends AbstractBaseAppCompatActivity impleme
         // Undoes the most recent back-stack transaction, i.e. the details fragment added with
         // addToBackstack true.
         getSupportFragmentManager().popBackStack();
+        currentFragment = MYORDERS_FRAGMENT;
+        getSupportActionBar().setTitle(R.string.ded_str_smartconsumer);
         Utils.showToast(this, getString(R.string.orderCanceled));
     }
 
@@ -256,6 +258,8 @@ public class SmartConsumerActivity extends AbstractBaseAppCompatActivity impleme
     public void onRescheduleOrderSuccess() {
         destroyDialog();
         getSupportFragmentManager().popBackStack();
+        currentFragment = MYORDERS_FRAGMENT;
+        getSupportActionBar().setTitle(R.string.ded_str_smartconsumer);
         Utils.showToast(this, getString(R.string.orderScheduled));
     }
 
