@@ -122,6 +122,12 @@ public class OrderDetailResponse implements Parcelable {
         suggestedSlots = in.readString();
         branch = (Branch) in.readValue(Branch.class.getClassLoader());
         additionalInfo = in.readString();
+        if (in.readByte() == 0x01) {
+            orderPromotions = new ArrayList<>();
+            in.readList(orderPromotions, OrderPromotions.class.getClassLoader());
+        } else {
+            orderPromotions = null;
+        }
     }
 
     @Override
@@ -166,5 +172,11 @@ public class OrderDetailResponse implements Parcelable {
         dest.writeString(suggestedSlots);
         dest.writeValue(branch);
         dest.writeString(additionalInfo);
+        if (orderPromotions == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeList(orderPromotions);
+        }
     }
 }

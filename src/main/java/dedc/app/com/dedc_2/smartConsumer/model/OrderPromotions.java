@@ -3,8 +3,10 @@ package dedc.app.com.dedc_2.smartConsumer.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 @SuppressWarnings("unused")
-public class OrderPromotions {
+public class OrderPromotions implements Serializable {
 
     @SerializedName("Id")
     @Expose
