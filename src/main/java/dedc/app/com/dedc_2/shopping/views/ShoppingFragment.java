@@ -79,7 +79,7 @@ public class ShoppingFragment
     private int promotionsInMainScreenItems = 4;
     @Override
     protected Presenter getPresenter() {
-        return null;
+        return mBudgetPresenter;
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Presenter for the budget screen. Every callback writes to mBudgetView without a null check, so
- * onTakeView must run before any request method.
+ * Presenter for the budget screen. Request methods write to mBudgetView without a null check, so
+ * onTakeView must run before any request method; async callbacks skip a destroyed view.
  */
 public class BudgetPresenter implements Presenter<BudgetView> {
     BudgetView mBudgetView;
@@ -38,6 +38,7 @@ public class BudgetPresenter implements Presenter<BudgetView> {
     @Override
     public void onViewDestroyed() {
 
+        mBudgetView = null;
     }
 
     /**
@@ -91,13 +92,13 @@ public class BudgetPresenter implements Presenter<BudgetView> {
 
                     super.onNext(apiResponse);
 
-                    mBudgetView.onSuccess(apiResponse);
+                    if (mBudgetView != null) mBudgetView.onSuccess(apiResponse);
                 }
 
                 @Override
                 public void onNetworkFailure() {
                     super.onNetworkFailure();
-                    mBudgetView.onNetworkFailed();
+                    if (mBudgetView != null) mBudgetView.onNetworkFailed();
                 }
 
                 // API errors and network failures reach the view through the same callback.
@@ -105,7 +106,7 @@ public class BudgetPresenter implements Presenter<BudgetView> {
                 public void onAPIError(APIException ex) {
                     super.onAPIError(ex);
 
-                    mBudgetView.onNetworkFailed();
+                    if (mBudgetView != null) mBudgetView.onNetworkFailed();
                 }
             });
 
@@ -122,21 +123,21 @@ public class BudgetPresenter implements Presenter<BudgetView> {
 
                 super.onNext(budgetResponse);
 
-                mBudgetView.onBudgetReceived(budgetResponse);
+                if (mBudgetView != null) mBudgetView.onBudgetReceived(budgetResponse);
             }
 
             @Override
             public void onNetworkFailure() {
                 super.onNetworkFailure();
 
-                mBudgetView.onNetworkFailed();
+                if (mBudgetView != null) mBudgetView.onNetworkFailed();
             }
 
             @Override
             public void onAPIError(APIException ex) {
                 super.onAPIError(ex);
 
-                mBudgetView.onNetworkFailed();
+                if (mBudgetView != null) mBudgetView.onNetworkFailed();
             }
         });
     }
@@ -148,21 +149,21 @@ public class BudgetPresenter implements Presenter<BudgetView> {
 
                 super.onNext(budgetResponse);
 
-                mBudgetView.onBudgetReceived(budgetResponse);
+                if (mBudgetView != null) mBudgetView.onBudgetReceived(budgetResponse);
             }
 
             @Override
             public void onNetworkFailure() {
                 super.onNetworkFailure();
 
-                mBudgetView.onNetworkFailed();
+                if (mBudgetView != null) mBudgetView.onNetworkFailed();
             }
 
             @Override
             public void onAPIError(APIException ex) {
                 super.onAPIError(ex);
 
-                mBudgetView.onNetworkFailed();
+                if (mBudgetView != null) mBudgetView.onNetworkFailed();
             }
         });
     }
@@ -179,21 +180,21 @@ public class BudgetPresenter implements Presenter<BudgetView> {
 
                 super.onNext(budgetResponse);
 
-                mBudgetView.onPlaceOrderSuccess(budgetResponse, orderAmount);
+                if (mBudgetView != null) mBudgetView.onPlaceOrderSuccess(budgetResponse, orderAmount);
             }
 
             @Override
             public void onNetworkFailure() {
                 super.onNetworkFailure();
 
-                mBudgetView.onPlaceOrderFailure();
+                if (mBudgetView != null) mBudgetView.onPlaceOrderFailure();
             }
 
             @Override
             public void onAPIError(APIException ex) {
                 super.onAPIError(ex);
 
-                mBudgetView.onPlaceOrderFailure();
+                if (mBudgetView != null) mBudgetView.onPlaceOrderFailure();
             }
         });
     }

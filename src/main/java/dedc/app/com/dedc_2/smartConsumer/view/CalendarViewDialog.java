@@ -181,7 +181,7 @@ public class CalendarViewDialog extends AbstractBaseDialogFragment implements Bu
 
     @Override
     protected Presenter getPresenter() {
-        return null;
+        return mBudgetPresenter;
     }
 
     @Override

@@ -198,7 +198,7 @@ public class CalendarViewFragment extends AbstractBaseFragment implements Budget
 
     @Override
     protected Presenter getPresenter() {
-        return null;
+        return mBudgetPresenter;
     }
 
     @Override
