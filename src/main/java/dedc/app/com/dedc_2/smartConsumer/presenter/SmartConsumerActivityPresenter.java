@@ -156,7 +156,7 @@ public class SmartConsumerActivityPresenter {
                 OrderDetailResponse orderDetailResponse1 = getOrderResponseWithSubCategories(orderDetailResponse);
                 // getOrderProducts must run first because getSortedOrderWithSubCategory groups the
                 // map it fills. With no products the view gets the emptied map.
-                if (orderDetailResponse1.orderProducts.size() > 0) {
+                if (orderDetailResponse1 != null && orderDetailResponse1.orderProducts != null && orderDetailResponse1.orderProducts.size() > 0) {
                     getOrderProducts(orderDetailResponse1.orderProducts);
                     getSortedOrderWithSubCategory(orderDetailResponse1.orderProducts);
                 }
@@ -187,7 +187,7 @@ public class SmartConsumerActivityPresenter {
     private OrderDetailResponse getOrderResponseWithSubCategories(OrderDetailResponse orderDetailResponse) {
         List<Category> productCategories = DBLookUp.getProductCategory();
 
-        if (orderDetailResponse.orderProducts.size() > 0) {
+        if (orderDetailResponse != null && orderDetailResponse.orderProducts != null && orderDetailResponse.orderProducts.size() > 0) {
             for (int i = 0; i < productCategories.size(); i++) {
                 for (int j = 0; j < orderDetailResponse.orderProducts.size(); j++) {
                     // Null or empty ids get the categoryName text so the comparison below never
@@ -214,13 +214,12 @@ public class SmartConsumerActivityPresenter {
                                 }
                             }
                         }
-                        break;
                     }
                 }
 
                 // Set subcategory names and parent category names in promotions also
-                for (int j = 0; j < orderDetailResponse.orderPromotions.size(); j++) {
-                    if (orderDetailResponse.orderPromotions.get(j).categoryId.equalsIgnoreCase(productCategories.get(i).iD)) {
+                for (int j = 0; orderDetailResponse.orderPromotions != null && j < orderDetailResponse.orderPromotions.size(); j++) {
+                    if (orderDetailResponse.orderPromotions.get(j).categoryId != null && orderDetailResponse.orderPromotions.get(j).categoryId.equalsIgnoreCase(productCategories.get(i).iD)) {
                         orderDetailResponse.orderPromotions.get(j).orderSubCategoryEn = productCategories.get(i).nameEn;
                         orderDetailResponse.orderPromotions.get(j).orderSubCategoryAr = productCategories.get(i).nameAr;
                         String parentCategoryID = productCategories.get(i).parentID;
