@@ -123,9 +123,9 @@ public class CalendarViewDialog extends AbstractBaseDialogFragment implements Bu
     }
 
     /**
-     * Reinitialises the picker in range mode from today to one year ahead and selects two
-     * endpoints. With a budget these are its from and to dates. Without one they are today and six
-     * days later, a seven-day range.
+     * Reinitialises the picker in range mode from today to one year ahead, widened to take in a
+     * budget's dates, and selects two endpoints. With a budget these are its from and to dates.
+     * Without one they are today and six days later, a seven-day range.
      */
     private void setDateRange(BudgetResponse budgetResponse) {
 
@@ -151,7 +151,14 @@ public class CalendarViewDialog extends AbstractBaseDialogFragment implements Bu
         selectedDates.add(beginDate.getTime());
 
         calendar.setDecorators(Collections.emptyList());
-        calendar.init(new Date(), beginYear.getTime())
+        Date minDate = new Date();
+        if (selectedDates.get(0).before(minDate))
+            minDate = selectedDates.get(0);
+        if (!beginDate.before(beginYear)) {
+            beginYear.setTime(beginDate.getTime());
+            beginYear.add(Calendar.DATE, 1);
+        }
+        calendar.init(minDate, beginYear.getTime())
                 .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDates(selectedDates);
     }
@@ -160,12 +167,16 @@ public class CalendarViewDialog extends AbstractBaseDialogFragment implements Bu
     public void done_button() {
 
         // mCurrentCurrencyCodeList stays null until onCurrencyFetched runs, and the spinner
-        // position is -1 with nothing selected. Either case makes this lookup throw, so the button
-        // depends on currencies having loaded.
+        // position is -1 with nothing selected. Either case is reported as missing fields.
+        int position = spCurrency.getSelectedItemPosition();
+        if (mCurrentCurrencyCodeList == null || position < 0 || position >= mCurrentCurrencyCodeList.size()) {
+            onFieldsInvalid();
+            return;
+        }
         mBudgetPresenter.validateFields(mBudgetPriceEditText.getText().toString()
                 , spCurrency
                 , calendar.getSelectedDates()
-                , mCurrentCurrencyCodeList.get(spCurrency.getSelectedItemPosition()));
+                , mCurrentCurrencyCodeList.get(position));
 
     }
 
