@@ -443,7 +443,9 @@ public class OrderDetailsFragment extends AbstractBaseFragment implements Recycl
         // The date part comes from the order's existing time slot. Only hour and minute are
         // replaced, so a reschedule never moves the order to another day.
         calendar.setTime(DateTimeHelper.convertStringToDate(orderDetailResponseList.timeSlot, "yyyy-MM-dd'T'HH:mm:ss"));
-        if ((calendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) && hourOfDay > calendar.get(Calendar.HOUR_OF_DAY)) || minute > calendar.get(Calendar.MINUTE)) {
+        boolean later = hourOfDay > calendar.get(Calendar.HOUR_OF_DAY)
+                || (hourOfDay == calendar.get(Calendar.HOUR_OF_DAY) && minute > calendar.get(Calendar.MINUTE));
+        if (later) {
             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             calendar.set(Calendar.MINUTE, minute);
             rescheduleOrder(DateTimeHelper.convertDateToString(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
