@@ -214,7 +214,7 @@ public class AddReviewActivity extends PermissionsHandlerActivity implements Add
         if (TextUtils.isEmpty(edtReview.getText().toString().trim())) {
             isValid = false;
             edtReview.setError(getString(R.string.ded_str_empty_error_msg));
-        } else if (edtReview.getText().toString().length() < 100) {
+        } else if (edtReview.getText().toString().trim().length() < 100) {
             isValid = false;
             edtReview.setError(getString(R.string.errorReviewLength));
         }
