@@ -169,6 +169,7 @@ public class Store implements Parcelable {
         claimingDate = in.readValue(Object.class.getClassLoader());
         employeeName = in.readValue(Object.class.getClassLoader());
         categoryId = in.readString();
+        currentUserClaimStatus = in.readString();
     }
 
     public String getCurrentUserClaimStatus() {
@@ -451,6 +452,7 @@ public class Store implements Parcelable {
         dest.writeValue(claimingDate);
         dest.writeValue(employeeName);
         dest.writeString(categoryId);
+        dest.writeString(currentUserClaimStatus);
     }
 
     @Override
