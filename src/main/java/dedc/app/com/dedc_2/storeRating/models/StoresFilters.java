@@ -155,8 +155,8 @@ public class StoresFilters implements Parcelable {
         storeRating = in.readInt();
         emirateId = in.readString();
         isNearby = in.readByte() != 0;
-        emirateIndex = in.readByte();
-        storeTypeIndex = in.readByte();
+        emirateIndex = in.readInt();
+        storeTypeIndex = in.readInt();
         storeType = in.readString();
         radius = in.readString();
     }
