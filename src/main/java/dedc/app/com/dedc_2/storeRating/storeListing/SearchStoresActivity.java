@@ -190,14 +190,15 @@ public class SearchStoresActivity extends LocationDetectionActivity implements L
 
         storesFilters.setQuery(edtSearchName.getText().toString().trim());
         storesFilters.setEmirateIndex(spEmirates.getSelectedItemPosition());
-        // Position 0 is the placeholder, so no id is written, and any id already on the filters
-        // stays.
+        // Position 0 is the placeholder, so any id already on the filters is cleared.
         if (spEmirates.getSelectedItemPosition() > 0)
             storesFilters.setEmirateId(emirates.get(spEmirates.getSelectedItemPosition()).value);
+        else storesFilters.setEmirateId(null);
         storesFilters.setOpeningNow(switchOpeningNow.isChecked());
         storesFilters.setStoreTypeIndex(spStoreTypes.getSelectedItemPosition());
         if (spStoreTypes.getSelectedItemPosition() > 0)
             storesFilters.setStoreType(storeTypes.get(spStoreTypes.getSelectedItemPosition()).value);
+        else storesFilters.setStoreType(null);
         // The rating is truncated, e.g. 3.5 stars becomes 3.
         storesFilters.setStoreRating((int)ratingBarSearchStores.getRating());
         storesFilters.setNearby(switchNearby.isChecked());
