@@ -51,8 +51,8 @@ public class StoresActivity extends LocationDetectionActivity implements StoresL
   @BindView(R.id.toolbar) Toolbar toolbar;
   @BindView(R.id.fabSwitchStoresView) FloatingActionButton fabSwitchStoresView;
   /**
-   * Which view the FAB switches away from. It flips on every FAB click and is set back to false on
-   * tablets when the map activity returns OK.
+   * Which view the FAB switches away from. It flips on every FAB click once the list exists and is
+   * set back to false on tablets when the map activity returns OK.
    */
   private boolean isMapVisible = false;
   private StoresListFragment storesListFragment;
@@ -162,6 +162,9 @@ public class StoresActivity extends LocationDetectionActivity implements StoresL
   }
 
   @OnClick(R.id.fabSwitchStoresView) void onFabClick() {
+    if (storesListFragment == null) {
+      return;
+    }
     if (isMapVisible) {
       loadStoresFragment(null);
     } else {
@@ -197,11 +200,11 @@ public class StoresActivity extends LocationDetectionActivity implements StoresL
 
   private void showLoginDialog() {
     new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok),
-        dialogEmptyListener).show();
+        this).show();
   }
 
   /**
-   * The login prompt is shown with these callbacks, and both of them do nothing.
+   * Dialog callbacks that both do nothing.
    */
   OnDailogListener dialogEmptyListener = new OnDailogListener() {
 
