@@ -184,6 +184,7 @@ public class StoresListFragment extends AbstractBaseFragment implements StoresVi
             this.storeList.addAll(storeList);
         }
         if (this.storeList.size() == 0) {
+            adapter.notifyDataSetChanged();
             txtError.setText(getString(R.string.noStoresFound));
             txtError.setVisibility(View.VISIBLE);
             if (mListener != null) {
