@@ -131,7 +131,7 @@ public class StorePageActivity extends BaseActivity implements StorePageFragment
     };
 
     private void showLoginDialog() {
-        CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), dialogEmptyListener);
+        CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), this);
         customDialog.show();
     }
 
