@@ -110,7 +110,7 @@ public class StorePageReviewActivity extends AbstractBaseAppCompatActivity imple
     };
 
     private void showLoginDialog() {
-        CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), dialogEmptyListener);
+        CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), this);
         customDialog.show();
     }
 
