@@ -98,8 +98,7 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         final Store relatedStore = relatedStores.get(position);
-        // Only the first photo is loaded. With no photos, no load starts and the image view is
-        // left as it was.
+        // Only the first photo is loaded. With no photos, the store placeholder is shown.
         if (relatedStore.getPhotos() != null && relatedStore.getPhotos().size() > 0)
             Picasso.with(context).load(String.valueOf(relatedStore.getPhotos().get(0).getuRL()))
                     .placeholder(R.drawable.home_header_bg)
@@ -107,6 +106,10 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
                     .fit()
                     .centerCrop()
                     .into(holder.imgRelatedSearch);
+        else {
+            Picasso.with(context).cancelRequest(holder.imgRelatedSearch);
+            holder.imgRelatedSearch.setImageResource(R.drawable.ic_store_placeholder);
+        }
         holder.txtRelatedSearchTitle.setText(relatedStore.getName());
         // The same rating feeds both the bar and the label. For example, 4.5 becomes 4.5f on the
         // bar and "4.5" in the total label.
@@ -120,7 +123,7 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
         if (relatedStore.getReviewsList() != null && relatedStore.getReviewsList().size() != 0) {
             // A recycled holder may have had the reviewer block hidden
             holder.lnrRelatedSearchReviewer.setVisibility(View.VISIBLE);
-            // Without a reviewer, the reviewer image and name are left as they were.
+            // Without a reviewer, the default user image and an empty name are shown.
             if (relatedStore.getReviewsList().get(0).getReviewer() != null) {
                 // The reviewer image path is joined onto DEDConstants.BASE_URL.
                 Picasso.with(context).load(String.valueOf(DEDConstants.BASE_URL + relatedStore.getReviewsList().get(0).getReviewer().getImageURL()))
@@ -130,6 +133,10 @@ public class RelatedStoresCardAdapter extends RecyclerView.Adapter<RelatedStores
                         .centerCrop()
                         .into(holder.imgRelatedUserSearch);
                 holder.txtRelatedSearchUserName.setText(relatedStore.getReviewsList().get(0).getReviewer().getName());
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgRelatedUserSearch);
+                holder.imgRelatedUserSearch.setImageResource(R.drawable.ic_username);
+                holder.txtRelatedSearchUserName.setText("");
             }
             // The review title is wrapped in literal double quotes.
             holder.txtRelatedSearchUserComment.setText("\"" + relatedStore.getReviewsList().get(0).getReviewTitle() + "\"");
