@@ -689,15 +689,15 @@ public class StorePageFragment extends AbstractBaseFragment implements StoresVie
     }
 
     /**
-     * Picks today's opening period. A list with more than one entry is read as Sunday first, so
-     * the index is DAY_OF_WEEK minus one: Wednesday (4) reads get(3) and Saturday (7) reads
-     * get(6). A list with a single entry is used for every day.
+     * Picks today's opening period. A list long enough for today's index is read as Sunday first,
+     * so the index is DAY_OF_WEEK minus one: Wednesday (4) reads get(3) and Saturday (7) reads
+     * get(6). A list too short to hold today's index, such as a single entry, gives its first entry.
      */
     private Period getPeriodTimeOfToday() {
         Calendar calendar = Calendar.getInstance();
         Period periodItem;
         int day = calendar.get(Calendar.DAY_OF_WEEK);
-        if (storeItem.getOpeningHours().getPeriods().size() > 1) {
+        if (storeItem.getOpeningHours().getPeriods().size() >= day) {
             switch (day) {
                 case Calendar.SUNDAY:
                     periodItem = storeItem.getOpeningHours().getPeriods().get(0);
