@@ -161,8 +161,10 @@ public class StorePageReviewFragment extends AbstractBaseFragment implements Sto
 
           double scroll = totalNumber;
 
-          // Any scroll started by the user requests the next page
-          if (userScrolled) {
+          // A downward scroll started by the user that reaches the last row requests the next page
+          // while reviews remain to load
+          if (userScrolled && dy > 0 && lastVisible >= totalItemCount - 1
+              && totalItemCount < scroll) {
             // Cleared at once so one drag issues one page request, not one per scroll callback.
             userScrolled = false;
             if (reviewList != null) {
@@ -207,16 +209,16 @@ public class StorePageReviewFragment extends AbstractBaseFragment implements Sto
 
   /**
    * A result with a total of 0 or a null list leaves the list unchanged. Like and dislike flags
-   * are checked on the reviews already in the list, before the new page is appended.
+   * are checked on every review in the list, after the new page is appended.
    */
   @Override public void onStoreReviewLoaded(BrowseReviewsData data) {
     destroyDialog();
 
     if (data != null) {
       if (data.getTotalNumber() != 0 && data.getReviewList() != null) {
-        checkLikedAndDislikedReviews();
         totalNumber = data.getTotalNumber();
         reviewList.addAll(data.getReviewList());
+        checkLikedAndDislikedReviews();
 
         recyclerview.addOnScrollListener(recyclerViewOnScrollListener);
         adapter.notifyDataSetChanged();
