@@ -56,7 +56,7 @@ public class StorePhotoAdapter extends RecyclerView.Adapter<StorePhotoAdapter.It
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // A null URL leaves the holder untouched: no image is loaded and no click listener is set.
+        // A null URL clears the holder: no image is shown and no click listener is set.
         if (photosUrl.get(position) != null) {
 
             Picasso.with(context)
@@ -73,6 +73,10 @@ public class StorePhotoAdapter extends RecyclerView.Adapter<StorePhotoAdapter.It
             else
                holder.onclick(position,itemClickListener);
 
+        } else {
+            Picasso.with(context).cancelRequest(holder.photoItem);
+            holder.photoItem.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
