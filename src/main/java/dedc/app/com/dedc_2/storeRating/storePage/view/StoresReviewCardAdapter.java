@@ -76,6 +76,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
 
         // The membership type is lower-cased before matching, so "Golden" and "GOLDEN" both match;
         // a null type throws. Any type not listed hides the badge.
+        holder.imgReviewerStar.setVisibility(View.VISIBLE);
         switch (store.getReviewer().getMembershipType().toLowerCase()) {
             case "platinum":
                 Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
@@ -132,6 +133,10 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
         holder.txtReviewerDislikes.setText(store.getTotalDisLike() + " " + context.getString(R.string.ded_str_dislikes));
 
         // Only for logged-in users are buttons already voted on dimmed to half alpha and disabled.
+        holder.btnLikeReview.setAlpha(1f);
+        holder.btnLikeReview.setEnabled(true);
+        holder.btnDislikeReview.setAlpha(1f);
+        holder.btnDislikeReview.setEnabled(true);
         if (LoginSession.getInstance().isUserLoggedIn()) {
             if (store.isLiked()) {
                 holder.btnLikeReview.setAlpha(.5f);
@@ -152,6 +157,9 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
             holder.btnLikeReview.setVisibility(View.GONE);
             holder.btnDislikeReview.setVisibility(View.GONE);
         } else {
+            holder.btnReplyReview.setVisibility(View.GONE);
+            holder.btnLikeReview.setVisibility(View.VISIBLE);
+            holder.btnDislikeReview.setVisibility(View.VISIBLE);
             // The like listener always passes true and the dislike listener always passes false.
             holder.onLikeReview(store, position, itemClickListener, true);
             holder.onDislikeReview(store, position, itemClickListener, false);
@@ -177,6 +185,7 @@ public class StoresReviewCardAdapter extends RecyclerView.Adapter<StoresReviewCa
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtPending.setVisibility(View.GONE);
             holder.imgReviewerDelete.setVisibility(View.GONE);
         }
 
