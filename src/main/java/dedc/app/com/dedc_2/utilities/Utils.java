@@ -296,6 +296,7 @@ public class Utils {
             parsedDate = originalFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String formattedDate = targetFormat.format(parsedDate);
 
@@ -335,6 +336,7 @@ public class Utils {
             parsedDate = originalFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String formattedDate = targetFormat.format(parsedDate);
 
@@ -412,7 +414,11 @@ public class Utils {
                 rotatedBitmap = RotateBitmap(bitmap, 180);
                 break;
 
-            // Only 90 and 180 degrees are rotated. Every other orientation returns the input
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                rotatedBitmap = RotateBitmap(bitmap, 270);
+                break;
+
+            // Only 90, 180 and 270 degrees are rotated. Every other orientation returns the input
             // bitmap unchanged.
             default:
                 rotatedBitmap = bitmap;
