@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,5 +144,27 @@ public class AddReviewTest {
         StoreRatingHost.tap(add, R.id.btnSubmitReview);
         assertTrue(Host.waitFor(10000, () -> add.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void storageGrantedAfterTheScreenTurnedOpensTheGallery() {
+        StoreRatingHost.signedIn("Turning Reviewer");
+        Activity page = StoreRatingHost.openStorePage("ChIJ-al-manara-pharmacy-karama");
+        StoreRatingHost.tap(page, R.id.btnAddYourReview);
+        Intent[] next = new Intent[1];
+        assertTrue(Host.waitFor(10000, () -> (next[0] = Host.nextStarted(page)) != null));
+        ActivityController<AddReviewActivity> controller = Robolectric.buildActivity(AddReviewActivity.class, next[0]).setup();
+        RecyclerView photos = controller.get().findViewById(R.id.rvReviewPhotos);
+        Host.waitFor(1000, () -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+
+        // The device turns while Android asks; the new screen gets the answer.
+        Activity turned = controller.recreate().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        turned.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(turned).getNextStartedActivityForResult().intent.getAction());
     }
 }
