@@ -185,12 +185,14 @@ public class BInquiryInteractorImpl implements BInquiryInteractor {
 
             @Override
             public void onNext(AppTokenResponse response) {
-                // If no access token comes back, nothing is resubmitted and the listener is not
-                // called.
+                // If no access token comes back, nothing is resubmitted and the listener gets
+                // onFail.
                 if (response != null && response.getData().getAccessToken() != null) {
                     // save in the token manager
                     TokenManager.getInstance().saveAppToken(response.getData().getAccessToken());
                     submitConsumerComplaint(complaintObject,listener);
+                } else {
+                    listener.onFail();
                 }
             }
 
