@@ -34,7 +34,8 @@ import retrofit2.Response;
 public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
 
     /**
-     * Counts app-token regenerations on this instance. Nothing here resets it.
+     * Counts app-token regenerations on this instance. Any reply other than 401 resets it, and so
+     * does the 401 that finds the regenerations used up.
      */
     private int numOfTrails = 0;
 
@@ -44,6 +45,9 @@ public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
         DedUtils.getService().getComplaintTrack(complaintCode).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                if (response.code() != 401) {
+                    numOfTrails = 0;
+                }
                 if (response.isSuccessful()) {
                     try {
                         // The Gson body is re-parsed into org.json so the has/get checks below can
@@ -146,6 +150,7 @@ public class ComplaintTrackInteractorImpl implements ComplaintTrackInteractor {
                         generateAppToken(complaintCode, listener);
                         numOfTrails++;
                     } else {
+                        numOfTrails = 0;
                         listener.onError(DEDApplicationContext.getContext().getString(R.string.common_error));
                     }
                 } else {
