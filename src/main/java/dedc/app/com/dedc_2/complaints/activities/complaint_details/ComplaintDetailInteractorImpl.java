@@ -28,8 +28,8 @@ import retrofit2.Response;
 public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor {
 
     /**
-     * Counts token-refresh retries for submissions. It is only ever incremented, so the limit
-     * covers every submission made through this instance.
+     * Counts token-refresh retries for submissions. Any reply other than 401 resets it, and so
+     * does the 401 that finds the retries used up, so the limit applies to each submission.
      */
     private int numOfTrails = 0;
 
@@ -119,6 +119,9 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
         DedUtils.getService().submitConsumerComplaint(complaintObject).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.code() != 401) {
+                    numOfTrails = 0;
+                }
                 if (response.isSuccessful()) {
                     JSONObject jsonObject = null;
                     try {
@@ -142,6 +145,7 @@ public class ComplaintDetailInteractorImpl implements ComplaintDetailInteractor 
                         generateAppToken(complaintObject, listener);
                         numOfTrails += 1;
                     }else{
+                        numOfTrails = 0;
                         listener.onFail();
                     }
                 }else
