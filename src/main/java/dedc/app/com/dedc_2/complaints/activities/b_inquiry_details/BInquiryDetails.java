@@ -105,6 +105,13 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
     private List<List<ByteArrayOutputStream>> photoStreamListList = new ArrayList<>();
     private final Handler handler = new Handler();
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        categoryPW.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
