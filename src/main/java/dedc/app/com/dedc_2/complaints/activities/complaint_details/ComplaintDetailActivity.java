@@ -1052,6 +1052,15 @@ public class ComplaintDetailActivity extends AbstractBaseAppCompatActivity imple
 
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		commercialSectorPW.dismiss();
+		complaintTypePW.dismiss();
+		currencyPW.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void setUpPresenter() {
 
 	}
