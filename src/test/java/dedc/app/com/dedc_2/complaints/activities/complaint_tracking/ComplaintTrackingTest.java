@@ -86,4 +86,12 @@ public class ComplaintTrackingTest {
         assertTrue(Host.waitFor(10000, () -> shows(tracking, "Not a valid ID")));
         assertEquals(0, ((RecyclerView) tracking.findViewById(R.id.complaintRV)).getChildCount());
     }
+
+    @Test
+    public void theSearchIconChecksTheCodeToo() {
+        ComplaintsTrackingActivity tracking = openFromHome();
+        ((EditText) tracking.findViewById(R.id.searchET)).setText("CC-2025-1");
+        tracking.findViewById(R.id.searchIV).performClick();
+        assertTrue(Host.waitFor(10000, () -> shows(tracking, "Invalid complaint ID")));
+    }
 }
