@@ -248,6 +248,7 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onDestroyView() {
+        scrlBusinessComplaintFragment.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
         super.onDestroyView();
     }
 
