@@ -826,17 +826,21 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
 
             FileOutputStream fos = null;
             try {
-                fos = new FileOutputStream(image);
+                if (image != null)
+                    fos = new FileOutputStream(image);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                image = null;
             }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            if (fos != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 
-            try {
-                fos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -904,13 +908,21 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
                                     // addAttachments later encodes, while compressBitmapToSent
                                     // writes a separate JPEG used for the thumbnail.
                                     bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                                    String photoPath = compressBitmapToSent(bmp);
+                                    if (photoPath == null) {
+                                        return;
+                                    }
                                     // The stream is added before the path so both lists grow
                                     // together at the same index.
                                     tradeLicensePhotoStreamList.add(bytes);
-                                    tradeLicensePhotoPathList.add(compressBitmapToSent(bmp));
+                                    tradeLicensePhotoPathList.add(photoPath);
                                     mTradeImageAdapter.notifyDataSetChanged();
-                                    Uri tempUri = getImageUri(getActivity(), bmp);
-                                    File finalFile = new File(getRealPathFromURI(tempUri));
+                                    try {
+                                        Uri tempUri = getImageUri(getActivity(), bmp);
+                                        File finalFile = new File(getRealPathFromURI(tempUri));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
 
                                 } else {
                                     String error = getString(R.string.common_error);
@@ -940,8 +952,12 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
                     Bitmap bitmap = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                    String photoPath = compressBitmapToSent(bitmap);
+                    if (photoPath == null) {
+                        return;
+                    }
                     tradeLicensePhotoStreamList.add(bytes);
-                    tradeLicensePhotoPathList.add(compressBitmapToSent(bitmap));
+                    tradeLicensePhotoPathList.add(photoPath);
                     mTradeImageAdapter.notifyDataSetChanged();
                     Uri tempUri = getImageUri(getContext(), bitmap);
 
@@ -976,12 +992,20 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
                                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                                 if (bmp != null) {
                                     bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                                    String photoPath = compressBitmapToSent(bmp);
+                                    if (photoPath == null) {
+                                        return;
+                                    }
                                     proxyPhotoStreamList.add(bytes);
-                                    proxyLetterPhotoPathList.add(compressBitmapToSent(bmp));
+                                    proxyLetterPhotoPathList.add(photoPath);
                                     mProxyImageAdapter.notifyDataSetChanged();
-                                    Uri tempUri = getImageUri(getContext(), bmp);
-                                    File finalFile = new File(getRealPathFromURI(tempUri));
-                                    long fileSize=finalFile.length()/1024;
+                                    try {
+                                        Uri tempUri = getImageUri(getContext(), bmp);
+                                        File finalFile = new File(getRealPathFromURI(tempUri));
+                                        long fileSize=finalFile.length()/1024;
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
 
                                 } else {
                                     String error = getActivity().getString(R.string.common_error);
@@ -1003,8 +1027,12 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
                     Bitmap bitmap = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                    String photoPath = compressBitmapToSent(bitmap);
+                    if (photoPath == null) {
+                        return;
+                    }
                     proxyPhotoStreamList.add(bytes);
-                    proxyLetterPhotoPathList.add(compressBitmapToSent(bitmap));
+                    proxyLetterPhotoPathList.add(photoPath);
                     mProxyImageAdapter.notifyDataSetChanged();
                     Uri tempUri = getImageUri(getContext(), bitmap);
                     File finalFile = new File(getRealPathFromURI(tempUri));
@@ -1033,9 +1061,13 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContext().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        String imgDecodableString = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        return imgDecodableString;
+        try {
+            cursor.moveToFirst();
+            String imgDecodableString = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            return imgDecodableString;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
