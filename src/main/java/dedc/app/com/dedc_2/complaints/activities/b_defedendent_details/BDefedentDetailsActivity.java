@@ -401,12 +401,13 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
             } catch (IOException e) {
                 e.printStackTrace();
                 outputFile = null;
+                return null;
             }
             try {
                 fOut = new FileOutputStream(outputFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-
+                return null;
             }
 
             bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
@@ -416,7 +417,7 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
                 e.printStackTrace();
             }
         }
-        return outputFile.getAbsolutePath();
+        return outputFile != null ? outputFile.getAbsolutePath() : null;
     }
 
 
@@ -460,7 +461,9 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
                     @Override
                     protected void onPostExecute(Bitmap bitmap) {
                         super.onPostExecute(bitmap);
-                        tradeLicensePhotoPathList.add(compressBitmapToSent(bitmap));
+                        String photoPath = compressBitmapToSent(bitmap);
+                        if (photoPath != null)
+                            tradeLicensePhotoPathList.add(photoPath);
                         mTradeImageAdapter.notifyDataSetChanged();
                         // Reapplies the app locale after returning from the external picker or
                         // camera.
@@ -476,7 +479,9 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
         if (requestCode == 201 && resultCode == RESULT_OK) {
             try {
                 Bitmap bitmap = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
-                tradeLicensePhotoPathList.add(compressBitmapToSent(bitmap));
+                String photoPath = compressBitmapToSent(bitmap);
+                if (photoPath != null)
+                    tradeLicensePhotoPathList.add(photoPath);
                 mTradeImageAdapter.notifyDataSetChanged();
                 DEDLocaleUtility.getInstance().applyLocale(BDefedentDetailsActivity.this);
             } catch (Exception e) {
@@ -496,7 +501,9 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
                     @Override
                     protected void onPostExecute(Bitmap bitmap) {
                         super.onPostExecute(bitmap);
-                        proxyLetterPhotoPathList.add(compressBitmapToSent(bitmap));
+                        String photoPath = compressBitmapToSent(bitmap);
+                        if (photoPath != null)
+                            proxyLetterPhotoPathList.add(photoPath);
                         mProxyImageAdapter.notifyDataSetChanged();
                         DEDLocaleUtility.getInstance().applyLocale(BDefedentDetailsActivity.this);
                     }
@@ -508,7 +515,9 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
         if (requestCode == 202 && resultCode == RESULT_OK) {
             try {
                 Bitmap bitmap = Utils.decodeSampledBitmapFromFile(mCurrentPhotoPath, 300, 300);
-                proxyLetterPhotoPathList.add(compressBitmapToSent(bitmap));
+                String photoPath = compressBitmapToSent(bitmap);
+                if (photoPath != null)
+                    proxyLetterPhotoPathList.add(photoPath);
                 mProxyImageAdapter.notifyDataSetChanged();
                 DEDLocaleUtility.getInstance().applyLocale(BDefedentDetailsActivity.this);
             } catch (Exception e) {
