@@ -68,6 +68,30 @@ public class BusinessInquiryTest {
     }
 
     @Test
+    public void aSecondInquiryFromTheSameFormCarriesOneTradeLicenseComment() {
+        Activity business = BusinessScreens.businessHome();
+        View form = inquiryPage(business);
+        form.findViewById(R.id.placedInDubaiCB).performClick();
+        type(form, R.id.tradeNameET, "Oasis Dates LLC");
+        type(form, R.id.emailET, "sales@oasis.example");
+        phone(form, R.id.edtMobileNumber, "507654321");
+        form.findViewById(R.id.inquiryBT).performClick();
+        assertNotNull(Host.nextStarted(business));
+        form.findViewById(R.id.inquiryBT).performClick();
+        Activity details = Host.follow(business, 5000);
+        details.findViewById(R.id.inquireCategoryTV).performClick();
+        BusinessScreens.pick("Prices");
+        type(details.getWindow().getDecorView(), R.id.inquiryDetailsET, "May we sell imported dates?");
+        details.findViewById(R.id.tcCB).performClick();
+        details.findViewById(R.id.submitBtn).performClick();
+
+        BusinessScreens.dialogWith("Your inquiry number is");
+        JsonArray comments = new JsonParser().parse(BusinessScreens.kept("requests", "May we sell imported dates?")).getAsJsonObject().getAsJsonArray("Comments");
+        assertEquals(1, comments.size());
+        assertEquals("Trade License", comments.get(0).getAsJsonObject().get("Value").getAsString());
+    }
+
+    @Test
     public void inquiryPagesNameWhatIsMissing() {
         Activity business = BusinessScreens.businessHome();
         View form = inquiryPage(business);
