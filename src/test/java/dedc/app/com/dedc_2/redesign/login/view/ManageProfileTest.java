@@ -147,6 +147,22 @@ public class ManageProfileTest {
     }
 
     @Test
+    public void aChangedEmailIsNotOfferedWhileTheNameIsEmpty() {
+        String email = Accounts.register("Mona Saif");
+        Activity manage = manageProfile(email, "Mona Saif");
+        Accounts.tap(manage, R.id.editProfileRL);
+        Activity edit = Host.follow(manage, Accounts.WAIT);
+
+        setText(edit, R.id.et_email, Accounts.newEmail());
+        setText(edit, R.id.et_full_name, "");
+        Accounts.tap(edit, R.id.btn_submit);
+
+        assertEquals("Please fill in this field", String.valueOf(((TextView) edit.findViewById(R.id.et_full_name)).getError()));
+        assertNull(Host.dialog());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void logOutForgetsTheSessionAndStartsAgain() {
         String email = Accounts.register("Reem Hamad");
         Activity manage = manageProfile(email, "Reem Hamad");
