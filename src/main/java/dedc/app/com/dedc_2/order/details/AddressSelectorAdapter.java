@@ -74,6 +74,9 @@ public class AddressSelectorAdapter extends RecyclerView.Adapter<AddressSelector
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Highlights at once. The full redraw in SlecetItem then rebinds every row from the
             // model.
             v.setSelected(true);
