@@ -87,8 +87,11 @@ public class DEDNavAdapter extends RecyclerView.Adapter<DEDNavAdapter.DrawerView
 
     @Override
     public void onClick(View view) {
-      // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while a change is pending
-      // layout. The parent argument is always null.
+      // getAdapterPosition() is RecyclerView.NO_POSITION (-1) while a change is pending layout,
+      // and such a tap is skipped. The parent argument is always null.
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       recyclerViewClickListener.recyclerViewListClicked(null, view, getAdapterPosition());
     }
   }
