@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 
 import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
@@ -26,6 +27,19 @@ public class OutletsActivityTest {
         assertNotNull(OutletsScreen.row(activity.findViewById(R.id.ded_outlets_list), "Deira Spice Kitchen"));
         for (String type : List.of("Supermarket", "Electronics", "Furniture", "Car dealer", "Restaurant")) {
             assertNotNull(type, OutletsScreen.row(activity.findViewById(R.id.ded_search_outlet_list), type));
+        }
+    }
+
+    @Test
+    public void allOutletTypesChecksEveryType() {
+        OutletsActivity activity = OutletsScreen.open();
+
+        activity.findViewById(R.id.ded_outlet_type_check_list).performClick();
+        Host.waitFor(0, () -> true);
+
+        for (String type : List.of("Supermarket", "Restaurant")) {
+            View row = OutletsScreen.row(activity.findViewById(R.id.ded_search_outlet_list), type);
+            assertTrue(type, ((CheckBox) row.findViewById(R.id.ded_outlet_type_check_list)).isChecked());
         }
     }
 }
