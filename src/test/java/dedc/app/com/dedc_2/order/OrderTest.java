@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -139,6 +140,27 @@ public class OrderTest {
         Activity check = check(compare, CITY_FRESH, "Check availability");
         assertTrue(check instanceof CheckAvailabilityActivity);
         assertEquals("201", Basket.getInstance().getSelectedBranch().id);
+    }
+
+    @Test
+    public void aBranchTappedBeforeTheListRedrawsIsIgnored() {
+        OutletCompareActivity compare = milkAndCheeseAtKarama();
+        waitForText(compare, "21.6 AED");
+        View green = find(root(compare), GREEN_BASKET);
+        View city = find(root(compare), CITY_FRESH);
+        while (!green.isClickable()) {
+            green = (View) green.getParent();
+        }
+        while (!city.isClickable()) {
+            city = (View) city.getParent();
+        }
+
+        green.performClick();
+        city.performClick();
+
+        tap(compare, "Check availability");
+        assertTrue(Host.follow(compare, WAIT) instanceof CheckAvailabilityActivity);
+        assertEquals("101", Basket.getInstance().getSelectedBranch().id);
     }
 
     @Test
