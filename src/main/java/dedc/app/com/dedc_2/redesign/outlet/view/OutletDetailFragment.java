@@ -95,7 +95,7 @@ public class OutletDetailFragment extends AbstractBaseFragment implements Outlet
 
     @Override
     protected Presenter getPresenter() {
-        return null;
+        return mDetailPresenter;
     }
 
     @Override
