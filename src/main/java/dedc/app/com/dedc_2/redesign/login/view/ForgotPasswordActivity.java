@@ -52,6 +52,12 @@ public class ForgotPasswordActivity extends AbstractBaseAppCompatActivity implem
         mPresenter.onTakeView(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
     private void initActionBar() {
         // In Arabic the toolbar is laid out right to left so the back arrow sits on the matching
         // side.
