@@ -1,5 +1,6 @@
 package dedc.app.com.dedc_2.outlets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubs.maps.MapRenderer;
 
 @RunWith(AppTestRunner.class)
 public class OutletsActivityTest {
@@ -41,5 +45,16 @@ public class OutletsActivityTest {
             View row = OutletsScreen.row(activity.findViewById(R.id.ded_search_outlet_list), type);
             assertTrue(type, ((CheckBox) row.findViewById(R.id.ded_outlet_type_check_list)).isChecked());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheStoreBesideTheListIsCentredOnItsMap() {
+        MapRenderer.MAPS.clear();
+        OutletsScreen.open();
+        assertTrue(Host.waitFor(10000, () -> !MapRenderer.MAPS.isEmpty() && !MapRenderer.MAPS.get(MapRenderer.MAPS.size() - 1).markers.isEmpty()));
+        MapRenderer.Map map = MapRenderer.MAPS.get(MapRenderer.MAPS.size() - 1);
+        assertEquals(1, map.markers.size());
+        assertTrue(map.calls.toString(), map.calls.contains("moveCamera[newLatLngZoom[" + map.markers.get(0).getPosition() + ", 13.0]]"));
     }
 }
