@@ -137,6 +137,9 @@ public class PromotionsCardAdapter extends RecyclerView.Adapter<PromotionsCardAd
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The clicked entry is read before the selection moves, and the listener receives that
             // same position.
             PromotionsResponse clickedData = promotionList.get(getAdapterPosition());
