@@ -89,6 +89,9 @@ public class ShoppingPromotionsCardAdapter extends RecyclerView.Adapter<Shopping
                  */
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mClickListener.recyclerViewListClicked(promotionList.get(getAdapterPosition()), v, getAdapterPosition());
 
                 }
