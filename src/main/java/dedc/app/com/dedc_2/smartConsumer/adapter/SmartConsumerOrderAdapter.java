@@ -172,6 +172,9 @@ public class SmartConsumerOrderAdapter extends RecyclerView.Adapter<SmartConsume
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The listener is told first, with the clicked item and its position. The selection
             // flags change after it returns.
             recyclerViewClickListener.recyclerViewListClicked(items.get(getAdapterPosition()), v, getAdapterPosition());
