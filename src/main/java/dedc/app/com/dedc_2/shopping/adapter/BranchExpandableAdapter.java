@@ -94,6 +94,9 @@ public class BranchExpandableAdapter extends RecyclerView.Adapter<BranchExpandab
             mSelectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The position is read when the box changes, so it points at whichever item
                     // the holder is bound to at that moment.
                     Branch currentSelectedBranch = mBranchList.get(getAdapterPosition());
