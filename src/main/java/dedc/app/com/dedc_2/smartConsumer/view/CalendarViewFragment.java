@@ -183,11 +183,16 @@ public class CalendarViewFragment extends AbstractBaseFragment implements Budget
         // dialog.
         showProgressDialog("Creating Budget");
         // mCurrentCurrencyCodeList stays null until onCurrencyFetched runs, and a spinner with no
-        // selection gives -1. Either case makes this lookup throw.
+        // selection gives -1. Either case is reported as missing fields.
+        int position = spCurrency.getSelectedItemPosition();
+        if (mCurrentCurrencyCodeList == null || position < 0 || position >= mCurrentCurrencyCodeList.size()) {
+            onFieldsInvalid();
+            return;
+        }
         mBudgetPresenter.validateFields(mBudgetPriceEditText.getText().toString()
                 , spCurrency
                 , calendar.getSelectedDates()
-                , mCurrentCurrencyCodeList.get(spCurrency.getSelectedItemPosition()));
+                , mCurrentCurrencyCodeList.get(position));
 
     }
 
