@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +120,18 @@ public class ShoppingActivityTest {
         assertTrue(shop.getVisibleFragment() instanceof ProductsFragment);
         assertEquals(1, Basket.getInstance().getBranchesList().size());
         assertEquals("201", Basket.getInstance().getBranchesList().get(0).id);
+    }
+
+    @Test
+    public void anotherAreaShowsItsBranchesUnchecked() {
+        openShopping();
+        tap(shop, "Pick up");
+        chooseArea(shop, "Al Karama", "Green Basket Al Karama");
+        checkBranch(shop, "Green Basket Al Karama");
+
+        chooseArea(shop, "Al Qusais", "Family Hypermarket Al Qusais");
+
+        assertFalse(((CompoundButton) Screens.row(list(R.id.ded_rvBranches), "Family Hypermarket Al Qusais").findViewById(R.id.ded_cb)).isChecked());
     }
 
     @Test
