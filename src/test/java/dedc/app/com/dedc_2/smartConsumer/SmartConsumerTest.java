@@ -236,6 +236,22 @@ public class SmartConsumerTest {
         assertFalse(texts(consumer).contains("Reschedule order"));
     }
 
+    @Test
+    public void anOrderIsNotRescheduledToAnEarlierTime() throws Exception {
+        JsonObject order = Orders.place(user, "201", 1, null, "1001", 2);
+        String slot = find(order.get("Id").getAsString()).get("TimeSlot").getAsString();
+
+        Activity rescheduling = Orders.open(link(1, order.get("Id").getAsString()));
+        tap(rescheduling, "Reschedule order");
+        TimePickerDialog picker = (TimePickerDialog) Host.dialog();
+        picker.updateTime(Integer.parseInt(slot.substring(11, 13)) - 1, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals("Please select a valid time", ShadowToast.getTextOfLatestToast());
+        assertFalse(rescheduling.isFinishing());
+        assertEquals(slot, find(order.get("Id").getAsString()).get("TimeSlot").getAsString());
+    }
+
     private static JsonObject find(String id) {
         for (JsonObject order : Store.items(OrderRoutes.ORDERS)) {
             if (order.get("Id").getAsString().equals(id)) {
