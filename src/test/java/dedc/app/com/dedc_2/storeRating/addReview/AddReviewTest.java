@@ -26,6 +26,7 @@ import dedc.app.com.dedc_2.AppTestRunner;
 import dedc.app.com.dedc_2.Host;
 import dedc.app.com.dedc_2.R;
 import dedc.app.com.dedc_2.core.utils.DEDConstants;
+import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.storeRating.StoreRatingHost;
 import dedc.app.com.dedc_2.storeRating.services.UploadPhotosService;
 
@@ -166,5 +167,21 @@ public class AddReviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         turned.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(turned).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void theLoginPromptOpensTheLoginAndThenTheForm() {
+        StoreRatingHost.signedOut();
+        String user = StoreRatingHost.newUser("Prompted Reviewer");
+        Activity page = StoreRatingHost.openStorePage("ChIJ-al-manara-pharmacy-karama");
+        StoreRatingHost.tap(page, R.id.btnAddYourReview);
+        Host.dialog().findViewById(R.id.ded_dialog_cancel_btn).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        Activity screen = Host.follow(page, 10000);
+        StoreRatingHost.signIn(screen, user);
+        shadowOf(page).receiveResult(login.intent, shadowOf(screen).getResultCode(), null);
+        assertEquals(AddReviewActivity.class, Host.follow(page, 10000).getClass());
     }
 }
