@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
@@ -116,6 +117,39 @@ public class StoresTest {
         StoreRatingHost.tap(again, R.id.btnSearchStores);
         returnResult(stores, again);
         assertTrue(Host.waitFor(10000, () -> rows(stores).equals(List.of("Al Manara Pharmacy Karama"))));
+    }
+
+    @Test
+    public void anEmirateSetBackToNoneNoLongerNarrowsTheSearch() {
+        StoreRatingHost.cacheLookups();
+        StoresActivity stores = (StoresActivity) StoreRatingHost.startStores(25.2048, 55.2708);
+        rows(stores);
+
+        Activity search = openSearch(stores);
+        ((EditText) search.findViewById(R.id.edtSearchName)).setText("coop");
+        ((Spinner) search.findViewById(R.id.spLocations)).setSelection(1);
+        StoreRatingHost.tap(search, R.id.btnSearchStores);
+        returnResult(stores, search);
+        assertTrue(Host.waitFor(10000, () -> rows(stores).equals(List.of("Union Coop Al Twar"))));
+
+        Activity again = openSearch(stores);
+        ((Spinner) again.findViewById(R.id.spLocations)).setSelection(0);
+        StoreRatingHost.tap(again, R.id.btnSearchStores);
+        returnResult(stores, again);
+        assertTrue(Host.waitFor(10000, () -> rows(stores).equals(List.of("Union Coop Al Twar", "Sharjah Coop Al Majaz"))));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingEmptiesTheList() {
+        StoresActivity stores = (StoresActivity) StoreRatingHost.startStores(25.2048, 55.2708);
+        rows(stores);
+
+        Activity search = openSearch(stores);
+        ((EditText) search.findViewById(R.id.edtSearchName)).setText("bookshop");
+        StoreRatingHost.tap(search, R.id.btnSearchStores);
+        returnResult(stores, search);
+        assertTrue(Host.waitFor(10000, () -> stores.findViewById(R.id.txtError).getVisibility() == View.VISIBLE));
+        assertEquals(0, ((RecyclerView) stores.findViewById(R.id.recyclerview)).getChildCount());
     }
 
     @Test
