@@ -136,6 +136,13 @@ public class InquiryDetailsActivity extends AbstractBaseAppCompatActivity implem
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        inquiryCategoryPW.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
