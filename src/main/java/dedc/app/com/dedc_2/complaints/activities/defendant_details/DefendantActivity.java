@@ -80,6 +80,12 @@ public class DefendantActivity extends AbstractBaseAppCompatActivity implements 
     private ParticipantDetails participantDetailObj;
 
     @Override
+    protected void onDestroy() {
+        locationpW.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
