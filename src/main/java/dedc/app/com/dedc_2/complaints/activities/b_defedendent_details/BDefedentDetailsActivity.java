@@ -165,6 +165,13 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        emiratesPopup.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
