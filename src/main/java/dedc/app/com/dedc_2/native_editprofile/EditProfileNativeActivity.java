@@ -100,6 +100,13 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
 
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        nationalityPW.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpPresenter() {
 
     }
