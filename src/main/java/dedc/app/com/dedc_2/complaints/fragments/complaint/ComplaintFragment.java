@@ -319,6 +319,8 @@ public class ComplaintFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         scrlComplaintFragment.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        handler.removeCallbacksAndMessages(null);
+        nationalityPW.dismiss();
         super.onDestroyView();
     }
 
