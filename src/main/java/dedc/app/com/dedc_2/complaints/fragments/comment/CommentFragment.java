@@ -262,6 +262,8 @@ public class CommentFragment extends Fragment implements View.OnClickListener, N
         if (scrollObserver.isAlive()) {
             scrollObserver.removeOnScrollChangedListener(scrollChangedListener);
         }
+        handler.removeCallbacksAndMessages(null);
+        nationalityPW.dismiss();
         super.onDestroyView();
     }
 
