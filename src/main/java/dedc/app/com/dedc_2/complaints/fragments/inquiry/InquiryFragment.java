@@ -362,6 +362,8 @@ public class InquiryFragment extends Fragment implements View.OnClickListener,Na
         if (observer.isAlive()) {
             observer.removeOnScrollChangedListener(scrollChangedListener);
         }
+        handler.removeCallbacksAndMessages(null);
+        nationalityPW.dismiss();
         super.onDestroyView();
     }
 
