@@ -249,6 +249,8 @@ public class BComplaintFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         scrlBusinessComplaintFragment.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        handler.removeCallbacksAndMessages(null);
+        nationalityPW.dismiss();
         super.onDestroyView();
     }
 
