@@ -32,9 +32,9 @@ import retrofit2.Response;
  */
 public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
     /**
-     * Counts token refreshes made after 401 replies to a submission. It belongs to this instance
-     * and is never reset. With the <= 3 check, at most four refreshes happen in total (counts 0,
-     * 1, 2, 3).
+     * Counts token refreshes made after 401 replies to a submission. Any reply other than 401
+     * resets it, and so does the 401 that finds the refreshes used up, so with the <= 3 check each
+     * submission gets at most four refreshes (counts 0, 1, 2, 3).
      */
     private int numOfTrails = 0;
 
@@ -123,6 +123,9 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
         DedUtils.getService().submitConsumerInquiry(complaintObject).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+                if (response.code() != 401) {
+                    numOfTrails = 0;
+                }
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObjectResponse = new JSONObject(response.body().toString());
@@ -145,6 +148,7 @@ public class InquiryDetailsInteractorImpl implements InquiryDetailsInteractor {
                         // incremented count.
                         numOfTrails++;
                     } else {
+                        numOfTrails = 0;
                         listener.onFails();
                     }
                 }else{
