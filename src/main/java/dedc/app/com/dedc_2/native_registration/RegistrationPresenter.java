@@ -22,8 +22,9 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
     RegistrationView mRegistrationView;
     ServiceController mServiceController;
     /**
-     * This counts token refreshes for this presenter instance and is never reset. It is checked
-     * before the increment, so values 0 to 3 each allow a refresh: up to four in all.
+     * This counts token refreshes for a submission. Any reply other than 401 or 900 resets it, and
+     * so does the 401 or 900 that finds the refreshes used up. It is checked before the
+     * increment, so values 0 to 3 each allow a refresh: up to four per submission.
      */
     private int numOfTrails = 0;
 
@@ -48,6 +49,7 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
                     @Override
                     public void onNext(APIResponse apiResponse) {
                         super.onNext(apiResponse);
+                        numOfTrails = 0;
                         // Results are delivered only while a view is attached.
                         if (mRegistrationView != null){
                             mRegistrationView.onSubmitRegistrationSuccess(apiResponse);
@@ -57,6 +59,9 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
                     @Override
                     public void onAPIError(APIException e) {
                         super.onAPIError(e);
+                        if (e.getCode() != 401 && e.getCode() != 900) {
+                            numOfTrails = 0;
+                        }
                         // Unauthorized or expired app token: refresh the token and retry
                         if (e.getCode() == 401 || e.getCode() == 900) {
                             // A refresh that succeeds calls submitRegistrationService again. A
@@ -64,8 +69,11 @@ public class RegistrationPresenter implements Presenter<RegistrationView> {
                             if (numOfTrails <= 3) {
                                 generateAppToken(profileResponse);
                                 numOfTrails++;
-                            } else if (mRegistrationView != null) {
-                                mRegistrationView.onNetworkFailed();
+                            } else {
+                                numOfTrails = 0;
+                                if (mRegistrationView != null) {
+                                    mRegistrationView.onNetworkFailed();
+                                }
                             }
                         }else  if (mRegistrationView != null){
                             mRegistrationView.onNetworkFailed();
