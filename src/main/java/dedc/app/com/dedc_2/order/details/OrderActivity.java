@@ -128,6 +128,12 @@ public class OrderActivity extends AbstractBaseAppCompatActivity implements Budg
         mBudgetPresenter.getUserBudget();
     }
 
+    @Override
+    protected void onDestroy() {
+        mBudgetPresenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
     /**
      * This method bind the Order Pick Up view.
      */
