@@ -73,6 +73,9 @@ public class CommentTypesAdapter extends RecyclerView.Adapter<CommentTypesAdapte
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             v.setSelected(true);
             SlecetItem();
         }
