@@ -195,11 +195,11 @@ public class SelectBranchesFragment extends AbstractBaseFragment implements Bran
         super.onAttach(context);
         // This makes sure that the container activity has implemented
         // the callback interface. If not, it throws an exception
-        if (context instanceof StartShoppingDialogFragment.ShoppingTypeListener) {
+        if (context instanceof OnBranchSelectActionListener) {
             listener = (OnBranchSelectActionListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement ShoppingTypeListener");
+                    + " must implement OnBranchSelectActionListener");
         }
 
         if (context instanceof FragmentChangedListener) {
