@@ -103,12 +103,12 @@ public class SelectProductsActivity extends AbstractBaseAppCompatActivity implem
         mBranchList = Parcels.unwrap(getIntent().getParcelableExtra("branch_list"));
         shoppingType = getIntent().getStringExtra("orderType");
 
-        // CREATE and an absent type both open ProductsFragment on the back stack. Any other value,
-        // e.g. TYPE_DEFAULT_CART_EDIT (2), adds no fragment here.
+        // CREATE and an absent type both open ProductsFragment on the back stack; ORDER and EDIT
+        // open the saved default cart's basket. Any other value adds no fragment here.
         if (defaultCartType != -1 && defaultCartType == TYPE_DEFAULT_CART_CREATE) {
             currentFragment = PRODUCTS_FRAGMENT;
             changeFragment(new ProductsFragment(), true);
-        } else if (defaultCartType != -1 && defaultCartType == TYPE_DEFAULT_CART_ORDER) {
+        } else if (defaultCartType != -1 && (defaultCartType == TYPE_DEFAULT_CART_ORDER || defaultCartType == TYPE_DEFAULT_CART_EDIT)) {
             // Replaces the shared Basket instance with the saved default cart before the basket is
             // shown. This basket is not added to the back stack.
             Basket.setInstance(Basket.getDefaultCart());
