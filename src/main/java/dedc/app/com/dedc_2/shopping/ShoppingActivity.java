@@ -684,8 +684,8 @@ public class ShoppingActivity extends AbstractBaseAppCompatActivity implements S
 
     @Override
     public void onComparePrices(HashMap<String, ScanProduct> productsInfo) {
-        // Price comparison needs a logged-in user. Otherwise a dialog appears whose listener does
-        // nothing on either button.
+        // Price comparison needs a logged-in user. Otherwise a dialog asks for a login, and its
+        // button opens the login screen through onCancel.
         if (LoginSession.getInstance().isUserLoggedIn()) {
             Intent intent = new Intent(this, OutletCompareActivity.class);
             intent.putExtra("DED_SHOPPING_TYPE", shoppingType);
@@ -699,7 +699,7 @@ public class ShoppingActivity extends AbstractBaseAppCompatActivity implements S
     }
 
     private void showLoginDialog() {
-        CustomDialog dialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), dialogEmptyListener);
+        CustomDialog dialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), this);
         dialog.show();
     }
 
