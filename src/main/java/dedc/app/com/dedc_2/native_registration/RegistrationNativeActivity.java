@@ -103,6 +103,7 @@ public class RegistrationNativeActivity extends AbstractBaseAppCompatActivity im
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         nationalityPW.dismiss();
+        registrationPresenter.onViewDestroyed();
         super.onDestroy();
     }
 
