@@ -142,7 +142,7 @@ public class OrderPickUpFragment extends AbstractBaseFragment {
         if (getArguments() != null) {
 
             selectedBranch = (Branch) getArguments().getSerializable("Selected_branch");
-            totalAmount = (double) getArguments().getDouble("totalAmount");
+            totalAmount = getArguments().getDouble("totalAmount");
             checkAvailabilityObject = getArguments().getParcelable("key_check_availability");
 
         }

@@ -42,7 +42,6 @@ import dedc.app.com.dedc_2.redesign.login.view.LoginActivity;
 import dedc.app.com.dedc_2.redesign.login.view.ManageProfileActivity;
 import dedc.app.com.dedc_2.shopping.Basket;
 import dedc.app.com.dedc_2.smartprotectionchat.ChatActivity;
-import dedc.app.com.dedc_2.storeRating.models.Review;
 import dedc.app.com.dedc_2.storeRating.models.Store;
 import dedc.app.com.dedc_2.storeRating.storePage.StorePageActivity;
 import dedc.app.com.dedc_2.utilities.Utils;
@@ -356,17 +355,17 @@ public class HomeFragment extends AbstractBaseFragment implements RandomReviewVi
             lnrRandomReview.setVisibility(View.VISIBLE);
             txtStoreName.setText(store.getName());
             // Wraps the title in double quotes, e.g. Great service becomes "Great service".
-            txtReview.setText(String.format("\"%s\"", ((Review) store.getReviewsList().get(0)).getReviewTitle()));
+            txtReview.setText(String.format("\"%s\"", store.getReviewsList().get(0).getReviewTitle()));
 
-            if (((Review) store.getReviewsList().get(0)).getReviewer() != null) {
+            if (store.getReviewsList().get(0).getReviewer() != null) {
 
-                String reviewerName = DEDLocaleUtility.getInstance().isArabic() ? ((Review) store.getReviewsList().get(0)).getReviewer().getNameAr() : ((Review) store.getReviewsList().get(0)).getReviewer().getName();
+                String reviewerName = DEDLocaleUtility.getInstance().isArabic() ? store.getReviewsList().get(0).getReviewer().getNameAr() : store.getReviewsList().get(0).getReviewer().getName();
                 // Joins the localized R.string.by text and the name with one space.
                 txtReviewerName.setText(String.format("%s %s", getString(R.string.by), reviewerName));
 
                 ratingBarReview.setRating((float) store.getRating());
                 // The reviewer image URL is relative and is appended to BASE_URL.
-                Picasso.with(context).load(DEDConstants.BASE_URL + ((Review) store.getReviewsList().get(0)).getReviewer().getImageURL())
+                Picasso.with(context).load(DEDConstants.BASE_URL + store.getReviewsList().get(0).getReviewer().getImageURL())
                         .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_profile_pic)).into(imgReviewer);
             }
 

@@ -18,19 +18,16 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import dedc.app.com.dedc_2.R;
-import dedc.app.com.dedc_2.api.request.OrderPromotion;
 import dedc.app.com.dedc_2.api.request.ProductAvailabilityRequest;
 import dedc.app.com.dedc_2.api.response.Branch;
 import dedc.app.com.dedc_2.api.response.CheckAvailabilityObject;
 import dedc.app.com.dedc_2.api.response.CheckAvailabilityResponse;
-import dedc.app.com.dedc_2.api.response.PromotionsResponse;
 import dedc.app.com.dedc_2.core.AbstractBaseFragment;
 import dedc.app.com.dedc_2.core.customviews.DedButton;
 import dedc.app.com.dedc_2.core.generic.Presenter;
 import dedc.app.com.dedc_2.core.utils.UIUtilities;
 import dedc.app.com.dedc_2.order.presenter.CheckAvailabilityPresenter;
 import dedc.app.com.dedc_2.shopping.Basket;
-import dedc.app.com.dedc_2.shopping.model.Product;
 
 import java.util.ArrayList;
 
@@ -172,18 +169,18 @@ public class CheckAvailabilityFragment extends AbstractBaseFragment<CheckAvailab
                     // Every basket item with the same id is applied in turn, so the last match
                     // wins.
                     for(int iCount1=0;iCount1<Basket.getInstance().getProducts().size();iCount1++){
-                        if(((Product) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount)).getId()
-                                .equalsIgnoreCase(((Product) Basket.getInstance().getProducts().get(iCount1)).getId())){
+                        if(checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount).getId()
+                                .equalsIgnoreCase(Basket.getInstance().getProducts().get(iCount1).getId())){
 
-                            ((Product) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount)).setNameAr(((Product) Basket.getInstance().getProducts().get(iCount1)).getNameAr());
-                            ((Product) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount)).setNameEn(((Product) Basket.getInstance().getProducts().get(iCount1)).getNameEn());
-                            ((Product) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount)).setDedProductId(((Product) Basket.getInstance().getProducts().get(iCount1)).getDedProductId());
+                            checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount).setNameAr(Basket.getInstance().getProducts().get(iCount1).getNameAr());
+                            checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount).setNameEn(Basket.getInstance().getProducts().get(iCount1).getNameEn());
+                            checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount).setDedProductId(Basket.getInstance().getProducts().get(iCount1).getDedProductId());
                         }
                     }
 
                     // Counted whether or not a basket match was found. For example, 3 products
                     // with 2 unavailable add 2.
-                    if(((Product) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount)).getIsAvilableInStock()==0){
+                    if(checkAvailabilityResponse.getCheckAvailabilityObject().getOrderProducts().get(iCount).getIsAvilableInStock()==0){
                         noOfOutOfStock++;
                     }
                 }
@@ -197,14 +194,14 @@ public class CheckAvailabilityFragment extends AbstractBaseFragment<CheckAvailab
                 for(int iCount=0;iCount<checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().size();iCount++){
                     for(int iCount1=0;iCount1< Basket.getInstance().getPromotions().size();iCount1++){
                         // A promotion's title from the basket becomes its display name.
-                        if(((OrderPromotion) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount)).getId()
-                                .equalsIgnoreCase(((PromotionsResponse) Basket.getInstance().getPromotions().get(iCount1)).getId())){
+                        if(checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount).getId()
+                                .equalsIgnoreCase(Basket.getInstance().getPromotions().get(iCount1).getId())){
 
-                            ((OrderPromotion) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount)).setNameAr(((PromotionsResponse) Basket.getInstance().getPromotions().get(iCount1)).getTitleAr());
-                            ((OrderPromotion) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount)).setNameEn(((PromotionsResponse) Basket.getInstance().getPromotions().get(iCount1)).getTitleEn());
+                            checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount).setNameAr(Basket.getInstance().getPromotions().get(iCount1).getTitleAr());
+                            checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount).setNameEn(Basket.getInstance().getPromotions().get(iCount1).getTitleEn());
                         }
                     }
-                    if(((OrderPromotion) checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount)).getIsAvilableInStock()==0){
+                    if(checkAvailabilityResponse.getCheckAvailabilityObject().getOrderPromotions().get(iCount).getIsAvilableInStock()==0){
                         noOfOutOfStock++;
                     }
                 }

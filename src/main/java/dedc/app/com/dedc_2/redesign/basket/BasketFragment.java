@@ -240,10 +240,10 @@ public class BasketFragment extends AbstractBaseFragment implements EditCartDial
 				for (int index = 0; index < cart.getProducts().size(); index++)
 				{
 					DefaultCartProduct defaultCartProduct = new DefaultCartProduct();
-					defaultCartProduct.setId(((Product) cart.getProducts().get(index)).getId());
-					defaultCartProduct.setBranches(((Product) cart.getProducts().get(index)).getBranches());
-					defaultCartProduct.setQuantity(((Product) cart.getProducts().get(index)).getUserQuantity());
-					defaultCartProduct.setUnitMeasure(((Product) cart.getProducts().get(index)).getUnitMeasure());
+					defaultCartProduct.setId(cart.getProducts().get(index).getId());
+					defaultCartProduct.setBranches(cart.getProducts().get(index).getBranches());
+					defaultCartProduct.setQuantity(cart.getProducts().get(index).getUserQuantity());
+					defaultCartProduct.setUnitMeasure(cart.getProducts().get(index).getUnitMeasure());
 
 					saveDefaultCartRequest.getProducts().add(defaultCartProduct);
 				}

@@ -148,7 +148,7 @@ public class PromotionsDetailsFragment extends AbstractBaseFragment {
             for (int i = 0; i < Basket.getInstance().getBranchesList().size(); i++) {
                 // Branch ids must be non-null for this equals check. A matching branch adds the
                 // item once and stops the search.
-                if (((Branch) Basket.getInstance().getBranchesList().get(i)).id.equals(promotiondetails.BranchId)) {
+                if (Basket.getInstance().getBranchesList().get(i).id.equals(promotiondetails.BranchId)) {
                     isBranchAdded = true;
                     onaddBasket.onAddBasket(promotiondetails);
                     break;

@@ -45,7 +45,6 @@ import dedc.app.com.dedc_2.core.customviews.DedTextView;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.core.utils.UIUtilities;
 import dedc.app.com.dedc_2.db.DBLookUp;
-import dedc.app.com.dedc_2.db.model.EmirateHc;
 import dedc.app.com.dedc_2.utilities.Utils;
 
 import java.io.File;
@@ -567,13 +566,13 @@ public class BDefedentDetailsActivity extends AbstractBaseAppCompatActivity impl
             public void emirateOnClick(int position) {
                 // The shown name follows the current locale; the stored id is the same either way.
                 if (DEDLocaleUtility.getInstance().isArabic()) {
-                    emirateTV.setText(((EmirateHc) DBLookUp.getEmirateList().get(position)).nameAr);
+                    emirateTV.setText(DBLookUp.getEmirateList().get(position).nameAr);
                 } else {
-                    emirateTV.setText(((EmirateHc) DBLookUp.getEmirateList().get(position)).nameEn);
+                    emirateTV.setText(DBLookUp.getEmirateList().get(position).nameEn);
                 }
                 emiratesPopup.dismiss();
                 // The id is kept as the string form of the lookup value for later use.
-                emiratesId = String.valueOf(((EmirateHc) DBLookUp.getEmirateList().get(position)).value);
+                emiratesId = String.valueOf(DBLookUp.getEmirateList().get(position).value);
             }
         });
         emiratesList.setAdapter(emiratesAdapter);

@@ -56,7 +56,6 @@ import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.core.utils.DEDUtilty;
 import dedc.app.com.dedc_2.core.utils.UIUtilities;
 import dedc.app.com.dedc_2.db.DBLookUp;
-import dedc.app.com.dedc_2.db.model.InquiryCategory;
 import dedc.app.com.dedc_2.navigation.HomeActivity;
 import dedc.app.com.dedc_2.utilities.Utils;
 
@@ -409,7 +408,7 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
     }
 
     private void initInquiryCategory() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(DEDApplicationContext.getContext());
+        LayoutInflater inflater = LayoutInflater.from(DEDApplicationContext.getContext());
         View popUpWindowView = inflater.inflate(R.layout.layout_popup_window, null, false);
         categoryPW.setContentView(popUpWindowView);
         categoryRV = (RecyclerView) popUpWindowView.findViewById(R.id.popUpRV);
@@ -437,14 +436,14 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
         // position indexes DBLookUp.getInquiryCategoryList(), the same list the adapter was built
         // from, so both must keep the same order.
         if (DEDLocaleUtility.getInstance().isArabic()) {
-            inquiryCategoryTxt.setText(((InquiryCategory) DBLookUp.getInquiryCategoryList().get(position)).nameAr);
+            inquiryCategoryTxt.setText(DBLookUp.getInquiryCategoryList().get(position).nameAr);
         } else {
-            inquiryCategoryTxt.setText(((InquiryCategory) DBLookUp.getInquiryCategoryList().get(position)).nameEn);
+            inquiryCategoryTxt.setText(DBLookUp.getInquiryCategoryList().get(position).nameEn);
         }
         categoryPW.dismiss();
         // Parsing fails with NumberFormatException if value is not an integer. cateogryId stays 0
         // until a category is picked.
-        cateogryId = Integer.parseInt(String.valueOf(((InquiryCategory) DBLookUp.getInquiryCategoryList().get(position)).value));
+        cateogryId = Integer.parseInt(String.valueOf(DBLookUp.getInquiryCategoryList().get(position).value));
 
     }
 

@@ -247,11 +247,11 @@ public class DefendantActivity extends AbstractBaseAppCompatActivity implements 
             // position indexes DBLookUp.getLocationList(), so the popup must list locations in
             // that same order. The locale picks which name is shown, and the id is kept either
             // way.
-            locationTV.setText(((Location) DBLookUp.getLocationList().get(position)).nameAr);
+            locationTV.setText(DBLookUp.getLocationList().get(position).nameAr);
         } else {
-            locationTV.setText(((Location) DBLookUp.getLocationList().get(position)).nameEn);
+            locationTV.setText(DBLookUp.getLocationList().get(position).nameEn);
         }
-        locationId = ((Location) DBLookUp.getLocationList().get(position)).id;
+        locationId = DBLookUp.getLocationList().get(position).id;
         locationpW.dismiss();
     }
 }

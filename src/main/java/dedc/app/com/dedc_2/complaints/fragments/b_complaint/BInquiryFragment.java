@@ -67,7 +67,6 @@ import dedc.app.com.dedc_2.core.helper.MobileNumberHelper;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.db.DBLookUp;
 import dedc.app.com.dedc_2.db.model.EmirateHc;
-import dedc.app.com.dedc_2.db.model.Origin;
 import dedc.app.com.dedc_2.utilities.Utils;
 
 import java.io.ByteArrayOutputStream;
@@ -780,7 +779,7 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
                     emirateId = null;
 
                 } else {
-                    emirateId = Integer.parseInt(String.valueOf(((EmirateHc) DBLookUp.getEmirateList().get(position)).value));
+                    emirateId = Integer.parseInt(String.valueOf(DBLookUp.getEmirateList().get(position).value));
                 }
 
                 emiratesPW.dismiss();
@@ -845,7 +844,7 @@ public class BInquiryFragment extends Fragment implements View.OnClickListener,
         originPW.dismiss();
         // Reads the origin at the same position from a fresh lookup list. This relies on the
         // adapter showing getOriginsList() in the same order.
-        originId = Integer.parseInt(String.valueOf(((Origin) DBLookUp.getOriginsList().get(position)).value));
+        originId = Integer.parseInt(String.valueOf(DBLookUp.getOriginsList().get(position).value));
 
     }
 }

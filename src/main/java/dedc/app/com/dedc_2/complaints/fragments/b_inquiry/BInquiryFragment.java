@@ -45,8 +45,6 @@ import dedc.app.com.dedc_2.core.customviews.DedTextSelector;
 import dedc.app.com.dedc_2.core.customviews.DedTextView;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.db.DBLookUp;
-import dedc.app.com.dedc_2.db.model.EmirateHc;
-import dedc.app.com.dedc_2.db.model.Origin;
 import dedc.app.com.dedc_2.utilities.Utils;
 
 import java.io.File;
@@ -456,14 +454,14 @@ public class BInquiryFragment extends Fragment
             @Override
             public void emirateOnClick(int position) {
                 if (DEDLocaleUtility.getInstance().isArabic()) {
-                    emirateTV.setText(((EmirateHc) DBLookUp.getEmirateList().get(position)).nameAr);
+                    emirateTV.setText(DBLookUp.getEmirateList().get(position).nameAr);
                 } else {
-                    emirateTV.setText(((EmirateHc) DBLookUp.getEmirateList().get(position)).nameEn);
+                    emirateTV.setText(DBLookUp.getEmirateList().get(position).nameEn);
                 }
                 emiratesPW.dismiss();
                 // The value goes through its string form, which must be a plain integer for
                 // parseInt.
-                emirateId = Integer.parseInt(String.valueOf(((EmirateHc) DBLookUp.getEmirateList().get(position)).value));
+                emirateId = Integer.parseInt(String.valueOf(DBLookUp.getEmirateList().get(position).value));
             }
         });
         emiratesRV.setAdapter(emirateListAdapter);
@@ -507,12 +505,12 @@ public class BInquiryFragment extends Fragment
     @Override
     public void OriginOnClick(int position) {
         if (DEDLocaleUtility.getInstance().isArabic()) {
-            originTV.setText(((Origin) DBLookUp.getOriginsList().get(position)).nameAr);
+            originTV.setText(DBLookUp.getOriginsList().get(position).nameAr);
         } else {
-            originTV.setText(((Origin) DBLookUp.getOriginsList().get(position)).nameEn);
+            originTV.setText(DBLookUp.getOriginsList().get(position).nameEn);
         }
         originPW.dismiss();
         // As with the emirate, the lookup value's string form must be a plain integer.
-        originId = Integer.parseInt(String.valueOf(((Origin) DBLookUp.getOriginsList().get(position)).value));
+        originId = Integer.parseInt(String.valueOf(DBLookUp.getOriginsList().get(position).value));
     }
 }

@@ -229,7 +229,7 @@ public class CommentFragment extends Fragment implements View.OnClickListener, N
 
     private void initNationalityPopupWindow() {
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // No parent is given because the PopupWindow is the container. The cast below requires
         // popUpRV's layout params to be MarginLayoutParams.
         @SuppressLint("InflateParams") View popupView = inflater.inflate(R.layout.layout_popup_window, null, false);

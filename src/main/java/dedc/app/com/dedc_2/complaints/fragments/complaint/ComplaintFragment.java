@@ -45,7 +45,6 @@ import dedc.app.com.dedc_2.core.helper.MobileNumberHelper;
 import dedc.app.com.dedc_2.core.utils.DEDLocaleUtility;
 import dedc.app.com.dedc_2.core.utils.UIUtilities;
 import dedc.app.com.dedc_2.db.DBLookUp;
-import dedc.app.com.dedc_2.db.model.Nationality;
 import dedc.app.com.dedc_2.utilities.Utils;
 
 import java.util.Locale;
@@ -261,9 +260,9 @@ public class ComplaintFragment extends Fragment implements View.OnClickListener,
             if (DEDLocaleUtility.getInstance().isArabic()) {
                // This expects the lookup to return at least one row for the profile's nationality
                // ID and uses the first.
-               nationalTV.setText(((Nationality) DBLookUp.getNationalityListValue(userProfile.getNationalityID().intValue()).get(0)).nameAr);
+               nationalTV.setText(DBLookUp.getNationalityListValue(userProfile.getNationalityID().intValue()).get(0).nameAr);
             } else {
-                 nationalTV.setText(((Nationality) DBLookUp.getNationalityListValue(userProfile.getNationalityID().intValue()).get(0)).nameEn);
+                 nationalTV.setText(DBLookUp.getNationalityListValue(userProfile.getNationalityID().intValue()).get(0).nameEn);
             }
             nationalityId = String.valueOf(userProfile.getNationalityID());
         }
@@ -444,12 +443,12 @@ public class ComplaintFragment extends Fragment implements View.OnClickListener,
     @Override
     public void NationalityOnClick(int position) {
         if (DEDLocaleUtility.getInstance().isArabic()) {
-            nationalTV.setText(((Nationality) DBLookUp.getNationalityList().get(position)).nameAr);
+            nationalTV.setText(DBLookUp.getNationalityList().get(position).nameAr);
         } else {
-            nationalTV.setText(((Nationality) DBLookUp.getNationalityList().get(position)).nameEn);
+            nationalTV.setText(DBLookUp.getNationalityList().get(position).nameEn);
         }
         // The ID is kept as text and parsed to int only when the participant is built.
-        nationalityId = ((Nationality) DBLookUp.getNationalityList().get(position)).id;
+        nationalityId = DBLookUp.getNationalityList().get(position).id;
         nationalTV.setError(null);
         nationalityPW.dismiss();
     }

@@ -22,7 +22,7 @@ public class DEDUtility {
     public int dpToPx(int dp) {
         if (mContext != null) {
             Resources r = mContext.getResources();
-            return (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
         } else {
             return 0;
         }
