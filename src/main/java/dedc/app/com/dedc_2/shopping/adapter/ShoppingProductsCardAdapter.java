@@ -80,8 +80,6 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
 
 
         /**Get the views from the products card layout
-         * Here if it is Tablet, enabling the grid view margins to represent the view
-         * Else it uses the phone margins
          *
          * @param itemView Get inflated view for the ShoppingProductsCardAdapter
          */
@@ -91,31 +89,6 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
-            //Checks whether tablet or not and enables the grid margin
-
-            if (new SelectProductsActivity().isTablet(mContext)) {
-                // On phones, onCreateViewHolder replaces the layout params before this holder is
-                // built, so these margins go on the half-width params. Margin values are in
-                // pixels.
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                // Even positions get a 10 px right margin and odd positions get none, which leaves
-                // a gutter between the two columns.
-                if ((getAdapterPosition() % 2) == 0) {
-                    layoutParams.setMargins(10, 10, 10, 10);
-                }else {
-                    layoutParams.setMargins(10, 10, 0, 10);
-                }
-            } else {
-                // Phone layout uses no vertical margin. The fixed card height from
-                // onCreateViewHolder sets the row spacing.
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                if ((getAdapterPosition() % 2) == 0) {
-                    layoutParams.setMargins(10, 0, 10, 0);
-                } else {
-                    layoutParams.setMargins(10, 0, 0, 0);
-                }
-            }
-
         }
 
         /**
@@ -193,7 +166,7 @@ public class ShoppingProductsCardAdapter extends RecyclerView.Adapter<ShoppingPr
         Picasso.with(mContext).load(products.get(position).getIconUrl()).placeholder(R.drawable.ded_image_loading_icon).error(R.drawable.ded_image_loading_icon).into(holder.productImage);
         // Column margins depend on the bound position, which is not known when the holder is built.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-        int verticalMargin = new SelectProductsActivity().isTablet(mContext) ? 10 : 0;
+        int verticalMargin = mContext.getResources().getBoolean(R.bool.isTablet) ? 10 : 0;
         layoutParams.setMargins(10, verticalMargin, (position % 2) == 0 ? 10 : 0, verticalMargin);
         // On tablets, highlight the selected product
         if (mContext.getResources().getBoolean(R.bool.isTablet) && selectedPosition != -1) {
