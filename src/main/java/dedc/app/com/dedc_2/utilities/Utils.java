@@ -461,6 +461,18 @@ public class Utils {
         return stream.toByteArray();
     }
 
+    /**
+     * Folds each char the way String.equalsIgnoreCase compares it, so strings that are equal
+     * ignoring case share this hash.
+     */
+    public static int hashIgnoringCase(String text) {
+        int hash = 0;
+        for (int i = 0; i < text.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(text.charAt(i)));
+        }
+        return hash;
+    }
+
     public static boolean isTablet() {
         // 4 is the value of Configuration.SCREENLAYOUT_SIZE_XLARGE.
         boolean xlarge = ((DEDApplicationContext.getContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import dedc.app.com.dedc_2.utilities.Utils;
+
 public class FiltersCriterium implements Parcelable {
     /**
      * Filter names. getFilterCriterion and equals compare them ignoring case.
@@ -80,13 +82,6 @@ public class FiltersCriterium implements Parcelable {
     @Override
     public int hashCode() {
         String n = getName();
-        if (n == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < n.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(n.charAt(i)));
-        }
-        return h;
+        return n == null ? 0 : Utils.hashIgnoringCase(n);
     }
 }

@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 import org.parceler.Parcel;
 
+import dedc.app.com.dedc_2.utilities.Utils;
+
 /**
  * Travels both as Serializable and through Branch$$Parcelable, whose write and read cover every
  * field here.
@@ -127,13 +129,6 @@ public class Branch implements Serializable {
      */
     @Override
     public int hashCode() {
-        if (id == null) {
-            return super.hashCode();
-        }
-        int h = 0;
-        for (int i = 0; i < id.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(id.charAt(i)));
-        }
-        return h;
+        return id == null ? super.hashCode() : Utils.hashIgnoringCase(id);
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
+import dedc.app.com.dedc_2.utilities.Utils;
+
 /**
  * Parceled through PromotionsResponse$$Parcelable, which writes and reads each field below by
  * name. Adding, renaming or retyping a field means that class has to change in step.
@@ -245,14 +247,7 @@ public class PromotionsResponse {
 
     @Override
     public int hashCode() {
-        if (Id == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < Id.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(Id.charAt(i)));
-        }
-        return h;
+        return Id == null ? 0 : Utils.hashIgnoringCase(Id);
     }
 
     public int getUserQuantity() {

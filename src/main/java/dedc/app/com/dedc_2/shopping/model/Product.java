@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dedc.app.com.dedc_2.api.response.Branch;
+import dedc.app.com.dedc_2.utilities.Utils;
 
 public class Product implements Parcelable {
 
@@ -615,14 +616,7 @@ public class Product implements Parcelable {
      */
     @Override
     public int hashCode() {
-        if (dedProductId == null) {
-            return 0;
-        }
-        int hash = 0;
-        for (int i = 0; i < dedProductId.length(); i++) {
-            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(dedProductId.charAt(i)));
-        }
-        return hash;
+        return dedProductId == null ? 0 : Utils.hashIgnoringCase(dedProductId);
     }
 
     /**
