@@ -191,17 +191,6 @@ public class HomeActivity extends AbstractBaseAppCompatActivity implements HomeV
     }
   }
 
-  OnDailogListener dialogEmptyListener = new OnDailogListener() {
-    @Override
-    public void onOK() {
-
-    }
-
-    @Override
-    public void onCancel() {
-    }
-  };
-
   @Override
   protected void setUpPresenter() {
     presenter = new HomePresenter(this, this);

@@ -105,17 +105,6 @@ public class ShoppingActivity extends AbstractBaseAppCompatActivity implements S
     private MenuItem menuItem;
     private boolean isDefaultCart;
     private Toast noDataToast;
-    OnDailogListener dialogEmptyListener = new OnDailogListener() {
-        @Override
-        public void onCancel() {
-
-        }
-
-        @Override
-        public void onOK() {
-        }
-    };
-
     /**
      * Sets no cart type, so onCreate reads -1 and opens the regular shopping screen.
      */

@@ -203,20 +203,6 @@ public class StoresActivity extends LocationDetectionActivity implements StoresL
         this).show();
   }
 
-  /**
-   * Dialog callbacks that both do nothing.
-   */
-  OnDailogListener dialogEmptyListener = new OnDailogListener() {
-
-    @Override public void onOK() {
-
-    }
-
-    @Override public void onCancel() {
-
-    }
-  };
-
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Cancelled or failed results are ignored for every request code.

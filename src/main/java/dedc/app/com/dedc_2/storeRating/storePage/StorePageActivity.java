@@ -119,17 +119,6 @@ public class StorePageActivity extends BaseActivity implements StorePageFragment
             Picasso.with(context).load(uRL).placeholder(R.drawable.home_header_bg).error(R.drawable.home_header_bg).fit().centerCrop().into(imgStore);
     }
 
-    OnDailogListener dialogEmptyListener = new OnDailogListener() {
-        @Override
-        public void onCancel() {
-        }
-
-        @Override
-        public void onOK() {
-
-        }
-    };
-
     private void showLoginDialog() {
         CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), this);
         customDialog.show();

@@ -98,17 +98,6 @@ public class StorePageReviewActivity extends AbstractBaseAppCompatActivity imple
 
     }
 
-    OnDailogListener dialogEmptyListener = new OnDailogListener() {
-        @Override
-        public void onCancel() {
-        }
-
-        @Override
-        public void onOK() {
-
-        }
-    };
-
     private void showLoginDialog() {
         CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_error_pleaselogin), getString(R.string.ded_str_ok), this);
         customDialog.show();
