@@ -133,7 +133,7 @@ public class EditProfileNativeActivity extends AbstractBaseAppCompatActivity imp
         if (personalInfo != null) {
             setLoggedUserData(personalInfo);
         } else {
-            personalInfo = new Gson().fromJson("{}", ProfileResponse.class);
+            personalInfo = new ProfileResponse();
         }
         // Must run after setLoggedUserData, because the popup's adapter is created here.
         initPopupWindow();

@@ -457,17 +457,7 @@ public class BInquiryDetails extends AbstractBaseAppCompatActivity implements Vi
         // Closes the progress the presenter showed for the submission.
         destroyDialog();
         CustomDialog customDialog = new CustomDialog(this, getString(R.string.ded_str_your_inquiry_number) + refID + " " + getString(R.string.ded_str_submitted_successfully_2),
-                getString(R.string.ded_str_done), new OnDailogListener() {
-                    @Override
-                    public void onOK() {
-                        BInquiryDetails.this.onCancel();
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        BInquiryDetails.this.onCancel();
-                    }
-                });
+                getString(R.string.ded_str_done), this);
         // Not cancelable, so the user must press the done button.
         customDialog.setCancelable(false);
         customDialog.show();
