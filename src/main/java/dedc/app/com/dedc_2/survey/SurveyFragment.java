@@ -75,6 +75,9 @@ public class SurveyFragment extends AbstractBaseFragment implements SurveyView {
     @Override
     public void onSuccess(SurveyResponse surveyResponse) {
         destroyDialog();
+        // A reply that comes after the fragment left its activity has no screen to show.
+        if (getActivity() == null)
+            return;
         // The web view opens only when the response is present, the survey is open and the id is
         // non-empty. Anything else counts as unavailable.
         if ((surveyResponse != null) && surveyResponse.isOpen() && !TextUtils.isEmpty(surveyResponse.getiD())) {
@@ -90,6 +93,8 @@ public class SurveyFragment extends AbstractBaseFragment implements SurveyView {
     @Override
     public void onFailure() {
         destroyDialog();
+        if (getActivity() == null)
+            return;
         showError();
     }
 

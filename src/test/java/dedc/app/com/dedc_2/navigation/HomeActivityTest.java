@@ -40,7 +40,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import stubs.backend.Store;
 
@@ -163,5 +167,30 @@ public class HomeActivityTest {
             }
         }
         assertEquals(DEDNetworkService.SURVEY_URL + openSurvey, page.getStringExtra("KEY_URL"));
+    }
+
+    @Test
+    public void aSurveyAnsweredAfterTheScreenTurnedOpensOnceWithoutACrash() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        drawer = home.findViewById(R.id.drawerList);
+        Host.waitFor(1000, () -> drawer.getChildCount() > 0);
+        // The survey request is held until the screen has turned.
+        TestScheduler requests = new TestScheduler();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(scheduler -> requests);
+        RxJavaHooks.setOnError(crashes::add);
+        try {
+            Screens.tapDrawer(home, "Survey");
+            home = controller.recreate().get();
+            requests.triggerActions();
+            assertTrue(Host.waitFor(10000, () -> shadowOf(home).peekNextStartedActivity() != null));
+            Host.waitFor(500, () -> false);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 }
