@@ -140,18 +140,20 @@ public class HomePresenter {
     }
 
     private List<CartResponse> getSortedCategory(List<CartResponse> list) {
-        // If the category lookup is empty, the products keep whatever category names they already
+        // A product whose category is not in the lookup keeps whatever category names it already
         // had.
         List<Category> arrayList = DBLookUp.getProductCategory();
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).cartProducts.size() > 0) {
                 for (int j = 0; j < list.get(i).cartProducts.size(); j++) {
-                    if (arrayList.size() > 0) {
-                        list.get(i).cartProducts.get(j).orderSubCategoryEn = arrayList.get(0).nameEn;
-                        list.get(i).cartProducts.get(j).orderSubCategoryAr = arrayList.get(0).nameAr;
+                    for (Category category : arrayList) {
+                        if (category.iD == null || !category.iD.equalsIgnoreCase(list.get(i).cartProducts.get(j).categoryId))
+                            continue;
+                        list.get(i).cartProducts.get(j).orderSubCategoryEn = category.nameEn;
+                        list.get(i).cartProducts.get(j).orderSubCategoryAr = category.nameAr;
 
-                        String parentID = arrayList.get(0).parentID;
+                        String parentID = category.parentID;
 
                         for (int k = 0; k < arrayList.size(); k++) {
                             // Entries with a null ID, or a null parentID, never match, and the
