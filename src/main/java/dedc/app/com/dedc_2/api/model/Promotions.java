@@ -81,8 +81,8 @@ public class Promotions {
             data.createdBy = promotionsList.get(i).getCreatedBy();
             data.expirationDate = promotionsList.get(i).getExpirationDate();
             data.image = promotionsList.get(i).getImage();
-            data.created = promotionsList.get(i).getCreated();
-            data.created = promotionsList.get(i).getCreated();
+            data.id = promotionsList.get(i).getId();
+            data.imageUrl = promotionsList.get(i).getImageUrl();
             data.titleAr = promotionsList.get(i).getTitleAr();
             data.titleEn = promotionsList.get(i).getTitleEn();
             data.summaryAr = promotionsList.get(i).getSummaryAr();
