@@ -2,11 +2,13 @@ package dedc.app.com.dedc_2.complaints.activities.b_complaintobj.inquiry;
 
 import dedc.app.com.dedc_2.complaints.activities.b_complaintobj.ParticipantDetails;
 
+import java.io.Serializable;
+
 /**
- * Unlike BinquiryObject, this class does not implement Serializable. Only the participant details
+ * Serializable like the BinquiryObject that holds it. Only the participant details
  * have a getter here; the other fields are set through setters and never read by this class.
  */
-public class RequestDetails {
+public class RequestDetails implements Serializable {
     /**
      * Fully qualified because the field name ParticipantDetails shadows the imported type name
      * inside this class.
