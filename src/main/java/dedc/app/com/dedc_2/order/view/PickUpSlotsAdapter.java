@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import dedc.app.com.dedc_2.R;
+import dedc.app.com.dedc_2.core.helper.DateTimeHelper;
 import dedc.app.com.dedc_2.order.model.SuggestedSlot;
 
 import java.util.List;
@@ -43,6 +44,8 @@ public class PickUpSlotsAdapter extends RecyclerView.Adapter<PickUpSlotsAdapter.
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
 
         holder.txtSlotDay.setText(slots.get(position).getDayName());
+        holder.txtSlotTime.setText(DateTimeHelper.formatDate(DateTimeHelper.FORMAT_ISO_8601, DateTimeHelper.FORMAT_TIME_SLOT, slots.get(position).getFrom())
+                + " - " + DateTimeHelper.formatDate(DateTimeHelper.FORMAT_ISO_8601, DateTimeHelper.FORMAT_TIME_SLOT, slots.get(position).getTo()));
 
         // Both branches set the colours and the check visibility, because a recycled holder keeps
         // whatever the previous row set.
