@@ -219,13 +219,13 @@ public class BasketFragment extends AbstractBaseFragment implements EditCartDial
 	{
 		if (LoginSession.getInstance().isUserLoggedIn())
 		{
-			// The progress dialog is closed only by onSaveCartSuccess or onSaveCartFailed.
-			showProgressDialog("");
-
 			Basket cart = Basket.getDefaultCart();
 
 			if (cart != null)
 			{
+				// The progress dialog is closed only by onSaveCartSuccess or onSaveCartFailed.
+				showProgressDialog("");
+
 				// Id, area, address, remarks and total are fixed placeholder values; only the
 				// order type and products come from the default cart.
 				SaveDefaultCartRequest saveDefaultCartRequest = new SaveDefaultCartRequest();
