@@ -189,6 +189,7 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.shopping_menu, menu);
         MenuItem menuItem = menu.findItem(R.id.cart_counter);
+        itemCount = Basket.getInstance().getTotalCount();
         menuItem.setIcon(buildCounterDrawable(itemCount));
         return true;
     }
@@ -258,11 +259,11 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
         Branch branch = new Branch(mPromotion.getBranchId(), mPromotion.getBranchNameAr(), mPromotion.getBranchNameEn());
         mBranchList = new ArrayList<>();
         mBranchList.add(branch);
-        if (!BasketFragment.userSelectedQuantity.containsKey(mPromotion.getBranchPromotionId())) {
+        if (!BasketFragment.userSelectedQuantity.containsKey(mPromotion.getId())) {
             ScanProduct scanProduct = new ScanProduct(mPromotion.getId(), mPromotion.getBranchPromotion(), mPromotion.getTitleAr(), mPromotion.getTitleEn(), Double.valueOf(mPromotion.getUnitPrice()), "1");
             BasketFragment.userSelectedQuantity.put(mPromotion.getId(), scanProduct);
         } else {
-            ScanProduct scanProduct = BasketFragment.userSelectedQuantity.get(mPromotion.getBranchPromotionId());
+            ScanProduct scanProduct = BasketFragment.userSelectedQuantity.get(mPromotion.getId());
             // An existing entry with no branch promotion id is replaced by a fresh one; otherwise
             // the entry is kept as it is.
             if (scanProduct != null && scanProduct.getBranchPromotionId() == null) {
