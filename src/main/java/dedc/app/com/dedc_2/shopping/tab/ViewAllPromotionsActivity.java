@@ -58,10 +58,6 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
     Promotions.Data mPromotions;
     private ShoppingActivityPresenter presenter;
     private List<Branch> mBranchList;
-    /**
-     * This number is drawn on the cart menu icon; a value of 0 hides the badge instead.
-     */
-    private int itemCount = 22;
     private int currentFragment = PROMOTIONS_FRAGMENT;
 
     @Override
@@ -189,8 +185,7 @@ public class ViewAllPromotionsActivity extends AbstractBaseAppCompatActivity imp
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.shopping_menu, menu);
         MenuItem menuItem = menu.findItem(R.id.cart_counter);
-        itemCount = Basket.getInstance().getTotalCount();
-        menuItem.setIcon(buildCounterDrawable(itemCount));
+        menuItem.setIcon(buildCounterDrawable(Basket.getInstance().getTotalCount()));
         return true;
     }
 
