@@ -54,10 +54,12 @@ public class HomeActivityTest {
     private HomeActivity home;
     private RecyclerView drawer;
 
-    private void open() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private ActivityController<HomeActivity> open() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         drawer = home.findViewById(R.id.drawerList);
         Host.waitFor(1000, () -> drawer.getChildCount() > 0);
+        return controller;
     }
 
     private void tap(String title) {
@@ -171,10 +173,7 @@ public class HomeActivityTest {
 
     @Test
     public void aSurveyAnsweredAfterTheScreenTurnedOpensOnceWithoutACrash() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = controller.get();
-        drawer = home.findViewById(R.id.drawerList);
-        Host.waitFor(1000, () -> drawer.getChildCount() > 0);
+        ActivityController<HomeActivity> controller = open();
         // The survey request is held until the screen has turned.
         TestScheduler requests = new TestScheduler();
         List<Throwable> crashes = new ArrayList<>();
